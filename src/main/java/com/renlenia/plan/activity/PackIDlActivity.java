@@ -1,0 +1,118 @@
+package com.renlenia.plan.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.recharge.adapter.RechargePagerAdapter;
+import app.recharge.fragment.TypeFragment;
+
+import com.renlenia.R;
+import com.google.android.material.tabs.TabLayout;
+
+import e.common.session.SessionManager;
+import e.common.recharge.data.PlanData;
+
+import e.g.b.j.c_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Shows one tab per distinct channel category taken from PlanData.channelList.
+ */
+public class PackIDlActivity extends AppCompatActivity {
+   public ArrayList<String> channels;
+   public Context context;
+   public ProgressDialog progressDialog;
+   public TabLayout tabLayout;
+   public Toolbar toolbar;
+   public ViewPager viewPager;
+   public static final String TAG = PackIDlActivity.class.getSimpleName();
+
+   /**
+    * Builds one TypeFragment per channel, passing its index and name. If an exception occurs, only
+    * the fragments built so far are returned.
+    */
+   public final List<Fragment> buildFragments() {
+      ArrayList fragments = new ArrayList();
+
+      try {
+         for(int position = 0; position < this.channels.size(); ++position) {
+            Bundle args = new Bundle();
+            // The index passed here matches the tab position, because the same channels list is
+            // handed to the pager adapter.
+            args.putInt("position", position);
+            args.putString("type", this.channels.get(position));
+            Fragment fragment = Fragment.instantiate(this.context, TypeFragment.class.getName(), args);
+            fragments.add(fragment);
+         }
+      } catch (Exception e) {
+         c_2.a().c(TAG);
+         c_2.a().d(e);
+         e.printStackTrace();
+      }
+
+      return fragments;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      // The soft-input mode is set before super.onCreate and setContentView.
+      this.getWindow().setSoftInputMode(3);
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_packid);
+      this.context = this;
+      new SessionManager(this.getApplicationContext());
+      this.progressDialog = new ProgressDialog(this.context);
+      this.progressDialog.setCancelable(false);
+      this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+      this.toolbar.setTitle("Channel List");
+      this.setSupportActionBar(this.toolbar);
+      this.toolbar.setNavigationIcon(this.getResources().getDrawable(R.drawable.abc_ic_ab_back_mtrl_am_alpha));
+      this.toolbar.setNavigationOnClickListener(new OnClickListener() {
+         @Override
+         public void onClick(View view) {
+            PackIDlActivity.this.onBackPressed();
+         }
+      });
+
+      try {
+         new ArrayList();
+         this.channels = new ArrayList();
+         // A null or empty channel list leaves channels empty, so the pager gets no pages.
+         if (PlanData.channelList != null && PlanData.channelList.size() > 0) {
+            for(int index = 0; index < PlanData.channelList.size(); ++index) {
+               this.channels.add(PlanData.channelList.get(index).getCategory());
+            }
+         }
+
+         // Keep each category only once
+         HashSet uniqueChannels = new HashSet(this.channels);
+         // HashSet has no defined order, so tab order may differ from the source list and between
+         // runs. Duplicates are removed before buildFragments, so fragment positions and tab
+         // titles come from the same final list.
+         this.channels.clear();
+         this.channels.addAll(uniqueChannels);
+         this.viewPager = (ViewPager)this.findViewById(R.id.viewpagerrecharge);
+         this.tabLayout = (TabLayout)this.findViewById(R.id.tabs);
+         List fragments = this.buildFragments();
+         RechargePagerAdapter adapter = new RechargePagerAdapter(this.context, this.F(), fragments, this.channels);
+         this.viewPager.setAdapter(adapter);
+         this.tabLayout.setupWithViewPager(this.viewPager);
+      } catch (Exception e) {
+         c_2.a().c(TAG);
+         c_2.a().d(e);
+         e.printStackTrace();
+      }
+
+   }
+}
