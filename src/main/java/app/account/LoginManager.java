@@ -22,7 +22,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import e.g.b.j.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class LoginManager implements Response.Listener<String>, Response.ErrorListener
 {
@@ -72,7 +72,7 @@ public class LoginManager implements Response.Listener<String>, Response.ErrorLi
               e.printStackTrace();
                 callback.onResult("ERROR", AppConfig.serverErrorMessage);
             }
-        c_2.a().d(new Exception(requestInfo + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(requestInfo + " " + error.toString()));
     }
 
     @Override
@@ -642,7 +642,7 @@ public class LoginManager implements Response.Listener<String>, Response.ErrorLi
         catch (Exception e)
         {
            callback.onResult("ERROR","Something wrong happening!!!");
-            c_2.a().d(new Exception(requestInfo + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(requestInfo + " " + response));
           if (AppConfig.isUpdateRequired) Log.e(TAG,e.toString());
         }
         if (AppConfig.isUpdateRequired) Log.e(TAG, "Response  :: " + response);

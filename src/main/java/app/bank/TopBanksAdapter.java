@@ -15,7 +15,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import java.util.ArrayList;
 
 import app.resources.DrawableResources;
-import app.resources.LayoutResources;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**
@@ -42,7 +42,7 @@ public class TopBanksAdapter extends RecyclerView.Adapter<TopBanksAdapter.BankVi
     @Override
     public BankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutResources.top_banks_view, parent, false);
+                .inflate(LayoutIds.top_banks_view, parent, false);
         BankViewHolder vh = new BankViewHolder(v);
         return vh;
     }
@@ -81,9 +81,9 @@ public class TopBanksAdapter extends RecyclerView.Adapter<TopBanksAdapter.BankVi
 
         @Override
         public void onClick(View v) {
-            // The position passed to the listener comes from j(), as the holder reports it at
+            // The position passed to the listener comes from getAdapterPosition(), as the holder reports it at
             // click time.
-            listener.onItemClick( v, j());
+            listener.onItemClick( v, getAdapterPosition());
         }
     }
 }

@@ -28,10 +28,10 @@ import com.renlenia.R;
 import com.renlenia.activity.LoginActivity;
 import com.renlenia.activity.OTPActivity;
 import com.renlenia.activity.OperatorsActivity;
-import com.renlenia.activity.RLoadMoneyActivity;
 import com.renlenia.activity.ReportServicesActivity;
 import com.renlenia.clare.clareactivity.ClareMoneyActivity;
 import com.renlenia.ekodmr.eko.MoneyActivity;
+import com.renlenia.paytm.activity.AddMoneyActivity;
 import com.renlenia.settlement.act.SettlementActivity;
 import com.renlenia.usingupi.activity.UsingUPIActivity;
 import com.renlenia.usingupi.activity.UsingUPIPaytmActivity;
@@ -52,17 +52,17 @@ import app.common.model.ServiceItem;
 import app.common.model.SessionResponse;
 import app.common.session.SessionManager;
 
-import app.image.loader.core.ImageLoader;
-import app.image.loader.core.ImageLoaderConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-import app.support.crash.logging.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import slider.banners.Banner;
 import slider.banners.ResourceBanner;
 import slider.banners.UrlBanner;
 import slider.events.BannerClickListener;
 
-import dialog.MessageDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.co.eko.ekopay.EkoPayActivity;
 
@@ -78,7 +78,7 @@ import org.json.JSONObject;
 
 /**
  * Home screen fragment: it shows the marquee, the banner slider, the service grid and the last
- * recharge summary, and handles every network reply for these through onResponse. Callers signal
+ * recharge summary, and handles every network reply for these through onResult. Callers signal
  * the reply kind with the operation string checked there.
  */
 public class HomeFragment extends Fragment implements View.OnClickListener, ResponseListener, PrefsHelper {
@@ -207,8 +207,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         } catch (Exception ex) {
             // If parsing or any lookup above throws, the raw stored date text is shown instead.
             rechargeTimeText.setText(session.getLastTransactionDate());
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
         }
 
@@ -221,8 +221,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
     public void requestRechargeStatus() {
         try {
             // The loading message is set before the dialog is shown. The dialog is not cancelable,
-            // so only onResponse can close it.
-            boolean isNetwork = NetworkUtil.connectivityChecker.isConnected(getActivity());
+            // so only onResult can close it.
+            boolean isNetwork = NetworkUtil.isConnected(getActivity());
             if (isNetwork) {
                 progressDialog.setMessage("Please wait Loading.....");
                 showProgress();
@@ -231,21 +231,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 mapString.put(AppConfig.formatKey, AppConfig.jsonKey);
                 RechargeManager.getInstance(getActivity()).sendRechargeRequest(responseListener, AppConfig.initiateMahagramAepsUrl, mapString);
             } else {
-                MessageDialog md = new MessageDialog(getActivity(), 3);
-                md.setTitle(getString(R.string.oops));
-                md.setMessage(getString(R.string.network_conn));
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                md.setTitleText(getString(R.string.oops));
+                md.setContentText(getString(R.string.network_conn));
                 md.show();
             }
         } catch (Exception ex) {
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
         }
     }
 
     public void requestNetworkStatus() {
         try {
-            boolean isNetwork = NetworkUtil.connectivityChecker.isConnected(getActivity());
+            boolean isNetwork = NetworkUtil.isConnected(getActivity());
             if (isNetwork) {
                 Map<String, String> mapString = new HashMap<String, String>();
                 mapString.put(AppConfig.apiTokenKey, session.getApiToken());
@@ -254,14 +254,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 // onSessionResult. Its LOGOUT reply clears the session.
                 LogoutManager.getInstance(getActivity()).sendLogoutRequest(responseListener, AppConfig.logoutUrl, mapString);
             } else {
-                MessageDialog md = new MessageDialog(getActivity(), 3);
-                md.setTitle(getString(R.string.oops));
-                md.setMessage(getString(R.string.network_conn));
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                md.setTitleText(getString(R.string.oops));
+                md.setContentText(getString(R.string.network_conn));
                 md.show();
             }
         } catch (Exception ex) {
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
         }
     }
@@ -357,7 +357,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                         } else if (operatorIds == 54) {
                             desireActivity = new Intent(getActivity(), SettlementActivity.class);
                         } else if (operatorIds == 55) {
-                            desireActivity = new Intent(getActivity(), RLoadMoneyActivity.class);
+                            desireActivity = new Intent(getActivity(), AddMoneyActivity.class);
                         } else if (operatorIds == 555) {
                             desireActivity = new Intent(getActivity(), UsingUPIPaytmActivity.class);
                         } else if (operatorIds == 1000) {
@@ -392,14 +392,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
     public final void requestAepsSession() {
         try {
-            boolean isNetwork = NetworkUtil.connectivityChecker.isConnected(getActivity());
+            boolean isNetwork = NetworkUtil.isConnected(getActivity());
             if (isNetwork) {
                 progressDialog.setMessage(getActivity().getString(R.string.please_wait));
                 showProgress();
@@ -408,21 +408,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 mapString.put(AppConfig.formatKey, AppConfig.jsonKey);
                 AepsManager.getInstance(getActivity()).sendAepsRequest(responseListener, AppConfig.callMeUrl, mapString);
             } else {
-                MessageDialog md = new MessageDialog(getActivity(), 3);
-                md.setTitle(getString(R.string.oops));
-                md.setMessage(getString(R.string.network_conn));
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                md.setTitleText(getString(R.string.oops));
+                md.setContentText(getString(R.string.network_conn));
                 md.show();
             }
         } catch (Exception ex) {
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
         }
     }
 
     public void requestAepsLogin() {
         try {
-            boolean isNetwork = NetworkUtil.connectivityChecker.isConnected(getActivity());
+            boolean isNetwork = NetworkUtil.isConnected(getActivity());
             if (isNetwork) {
                 progressDialog.setMessage("Please wait Loading.....");
                 showProgress();
@@ -431,14 +431,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 mapString.put(AppConfig.formatKey, AppConfig.jsonKey);
                 AepsLoginManager.getInstance(getActivity()).sendAepsLoginRequest(responseListener, AppConfig.initiateEkoAepsUrl, mapString);
             } else {
-                MessageDialog md = new MessageDialog(getActivity(), 3);
-                md.setTitle(getString(R.string.oops));
-                md.setMessage(getString(R.string.network_conn));
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                md.setTitleText(getString(R.string.oops));
+                md.setContentText(getString(R.string.network_conn));
                 md.show();
             }
         } catch (Exception ex) {
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
         }
     }
@@ -547,15 +547,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         } catch (Exception ex) {
             // If a session getter throws, the items added so far are still returned.
             ex.printStackTrace();
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
         return list;
     }
 
     public void loadBanners() {
         try {
-            boolean isNetwork = NetworkUtil.connectivityChecker.isConnected(getActivity());
+            boolean isNetwork = NetworkUtil.isConnected(getActivity());
             if (isNetwork) {
                 Map<String, String> mapString = new HashMap<String, String>();
                 mapString.put(AppConfig.apiTokenKey, session.getApiToken());
@@ -564,14 +564,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 // updateBanners reads.
                 BannerManager.getInstance(getActivity()).sendBannerRequest(responseListener, AppConfig.sliderImagesUrl, mapString);
             } else {
-                MessageDialog md = new MessageDialog(getActivity(), 3);
-                md.setTitle(getString(R.string.oops));
-                md.setMessage(getString(R.string.network_conn));
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                md.setTitleText(getString(R.string.oops));
+                md.setContentText(getString(R.string.network_conn));
                 md.show();
             }
         } catch (Exception ex) {
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
         }
     }
@@ -601,8 +601,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             });
 
         } catch (Exception ex) {
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
         }
     }
@@ -615,7 +615,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
 
     public final void requestCustomerData() {
         try {
-            boolean isNetwork = NetworkUtil.connectivityChecker.isConnected(getActivity());
+            boolean isNetwork = NetworkUtil.isConnected(getActivity());
             if (isNetwork) {
                 Map<String, String> mapString = new HashMap<String, String>();
                 mapString.put(AppConfig.uidKey, session.getUserId());
@@ -631,14 +631,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 // because no reply will arrive to do it.
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                MessageDialog md = new MessageDialog(getActivity(), 3);
-                md.setTitle(getString(R.string.oops));
-                md.setMessage(getString(R.string.network_conn));
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                md.setTitleText(getString(R.string.oops));
+                md.setContentText(getString(R.string.network_conn));
                 md.show();
             }
         } catch (Exception ex) {
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
         }
     }
@@ -651,7 +651,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         try {
             if (session != null && sessionResponse != null) {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.VISIBLE);
-                // FLAG_NOT_TOUCHABLE blocks all touches on the window until onResponse, or a
+                // FLAG_NOT_TOUCHABLE blocks all touches on the window until onResult, or a
                 // failure path, clears it. Every path that sets it must end in a reply or in
                 // clearFlags, or the screen stays frozen.
                 getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -663,10 +663,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             ImageLoader imageLoader = ImageLoader.getInstance();
             // The image loader is set up once per process. Later calls skip the init after the
             // isInited check.
-            if (!imageLoader.isInited()) imageLoader.init(ImageLoaderConfig.createDefault(getActivity()));
+            if (!imageLoader.isInited()) imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
         } catch (Exception ex) {
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
         }
     }
 
@@ -683,14 +683,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 getActivity().overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
             }
         } catch (Exception ex) {
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
         }
     }
 
     @Override
-    public void onResponse(String operation, String rawResponse) {
+    public void onResult(String operation, String rawResponse) {
         try {
             // Every reply first removes the loader, the touch block and the progress dialog,
             // before it branches on operation.
@@ -724,8 +724,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                     }
                 } catch (Exception ex) {
                     rechargeTimeText.setText(session.getLastTransactionDate());
-                    CrashLogger.getInstance().log(TAG);
-                    CrashLogger.getInstance().recordException(ex);
+                    FirebaseCrashlytics.getInstance().log(TAG);
+                    FirebaseCrashlytics.getInstance().recordException(ex);
                     ex.printStackTrace();
                 }
                 // This passes a null response with operation "1". If this class's own
@@ -753,9 +753,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 // the text "null" instead of throwing.
                 Toast.makeText(getActivity(), "" + rawResponse, Toast.LENGTH_LONG).show();
             } else if (operation.equals("CALL")) {
-                MessageDialog md = new MessageDialog(getActivity(), 2);
-                md.setTitle(operation);
-                md.setMessage(rawResponse);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 2);
+                md.setTitleText(operation);
+                md.setContentText(rawResponse);
                 md.show();
             } else if (operation.equals("100")) {
                 try {
@@ -802,7 +802,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                     }
                 } catch (Exception ex) {
                     // A parse failure here is only printed. The progress dialog and the touch
-                    // block were already cleared at the top of onResponse.
+                    // block were already cleared at the top of onResult.
                     ex.printStackTrace();
                 }
 
@@ -842,9 +842,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                     ex.printStackTrace();
                 }
             } else if (operation.equals("101")) {
-                MessageDialog md = new MessageDialog(getActivity(), 3);
-                md.setTitle(getString(R.string.oops));
-                md.setMessage(rawResponse);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                md.setTitleText(getString(R.string.oops));
+                md.setContentText(rawResponse);
                 md.show();
             } else if (operation.equals("FAILED")) {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
@@ -856,16 +856,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             } else if (operation.equals("ERROR")) {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                MessageDialog md = new MessageDialog(getActivity(), 3);
-                md.setTitle(getString(R.string.oops));
-                md.setMessage(rawResponse);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                md.setTitleText(getString(R.string.oops));
+                md.setContentText(rawResponse);
                 md.show();
             } else {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                MessageDialog md = new MessageDialog(getActivity(), 3);
-                md.setTitle(getString(R.string.oops));
-                md.setMessage(getString(R.string.server));
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                md.setTitleText(getString(R.string.oops));
+                md.setContentText(getString(R.string.server));
                 md.show();
             }
         } catch (Exception ex) {
@@ -873,17 +873,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             // usable.
             rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
         }
     }
 
     @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Keeps the soft keyboard hidden when the home screen opens.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        super.onActivityCreated(savedInstanceState);
+        super.onCreate(savedInstanceState);
         session = new SessionManager(getActivity());
         getActivity();
         responseListener = this;
@@ -895,10 +895,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         // by this fragment.
         externalCallback = AppConfig.prefsSecondary;
         ImageLoader imageLoader = ImageLoader.getInstance();
-        if (!imageLoader.isInited()) imageLoader.init(ImageLoaderConfig.createDefault(getActivity()));
+        if (!imageLoader.isInited()) imageLoader.init(ImageLoaderConfiguration.createDefault(getActivity()));
         progressDialog = new ProgressDialog(getActivity());
         // The dialog cannot be dismissed by the user, so every request that shows it depends on
-        // onResponse to close it.
+        // onResult to close it.
         progressDialog.setCancelable(false);
     }
 
@@ -955,8 +955,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         } catch (Exception ex) {
             rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
             getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-            CrashLogger.getInstance().log(TAG);
-            CrashLogger.getInstance().recordException(ex);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(ex);
             ex.printStackTrace();
         }
     }

@@ -33,7 +33,7 @@ import app.common.session.SessionManager;
 import app.common.data.AppData;
 import app.common.listener.ResponseListener;
 
-import dialog.MessageDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import java.util.Map;
 
 /**
  * Form for sending a payment request: the user picks a payment mode and a bank, enters an amount
- * and info, and the result comes back through onResponse, since this fragment registers itself as
+ * and info, and the result comes back through onResult, since this fragment registers itself as
  * the listener.
  */
 public class PaymentRequestFragment extends Fragment implements View.OnClickListener, ResponseListener {
@@ -186,8 +186,8 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -198,7 +198,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
 
         try {
 
-            if (NetworkUtil.Companion.isNetworkAvailable(activity)) {
+            if (NetworkUtil.isConnected(activity)) {
 
                 progressDialog.setMessage("Please wait Loading.....");
 
@@ -211,9 +211,9 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                 PaymentModeClient.getInstance(activity)
                         .sendRequest(responseListener, AppConfig.paymentModesUrl, loginParams);
             } else {
-                MessageDialog loadingDialog = new MessageDialog(activity, 3);
-                loadingDialog.setTitleText(Z(R.string.oops));
-                loadingDialog.setContentText(Z(R.string.network_conn));
+                SweetAlertDialog loadingDialog = new SweetAlertDialog(activity, 3);
+                loadingDialog.setTitleText(getString(R.string.oops));
+                loadingDialog.setContentText(getString(R.string.network_conn));
                 loadingDialog.show();
             }
 
@@ -274,7 +274,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
 
         try {
 
-            if (NetworkUtil.Companion.isNetworkAvailable(activity)) {
+            if (NetworkUtil.isConnected(activity)) {
 
                 progressDialog.setMessage(AppConfig.waitMessage);
 
@@ -287,9 +287,9 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                 BankClient.getInstance(activity)
                         .sendRequest(responseListener, AppConfig.banksUrl, paramsMap);
             } else {
-                MessageDialog loadingDialog = new MessageDialog(activity, 3);
-                loadingDialog.setTitleText(Z(R.string.oops));
-                loadingDialog.setContentText(Z(R.string.network_conn));
+                SweetAlertDialog loadingDialog = new SweetAlertDialog(activity, 3);
+                loadingDialog.setTitleText(getString(R.string.oops));
+                loadingDialog.setContentText(getString(R.string.network_conn));
                 loadingDialog.show();
             }
 
@@ -339,7 +339,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                                       final String paymentInfo, final String paymentId) {
 
         try {
-            if (NetworkUtil.Companion.isNetworkAvailable(activity)) {
+            if (NetworkUtil.isConnected(activity)) {
 
                 progressDialog.setMessage(AppConfig.waitMessage);
 
@@ -359,9 +359,9 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                 PaymentRequestClient.getInstance(activity)
                         .sendRequest(responseListener, AppConfig.paymentRequestUrl, paramsMap);
             } else {
-                MessageDialog loadingDialog = new MessageDialog(activity, 3);
-                loadingDialog.setTitleText(Z(R.string.oops));
-                loadingDialog.setContentText(Z(R.string.network_conn));
+                SweetAlertDialog loadingDialog = new SweetAlertDialog(activity, 3);
+                loadingDialog.setTitleText(getString(R.string.oops));
+                loadingDialog.setContentText(getString(R.string.network_conn));
                 loadingDialog.show();
             }
 
@@ -422,7 +422,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
 
         if (view.requestFocus()) {
             // This switches the window to always show the keyboard, overriding the hidden state
-            // set in onCreateView and y0, and it is never switched back here.
+            // set in onCreateView and onCreate, and it is never switched back here.
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
             );
         }
@@ -442,7 +442,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
 
 
     @Override
-    public void onResponse(String responseStatus, String responseMessage) {
+    public void onResult(String responseStatus, String responseMessage) {
 
         try {
 
@@ -450,7 +450,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
             // the dialog even if another request is still pending.
             hideProgress();
 
-            MessageDialog infoDialog;
+            SweetAlertDialog infoDialog;
 
             if (responseStatus.equals("PAY")) {
                 // payment request successful
@@ -460,10 +460,10 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                     AppConfig.sessionStore.update(null, null, null);
                 }
 
-                infoDialog = new MessageDialog(activity,
+                infoDialog = new SweetAlertDialog(activity,
                         2);
 
-                infoDialog.setTitleText(Z(R.string.success));
+                infoDialog.setTitleText(getString(R.string.success));
                 infoDialog.setContentText(responseMessage);
 
             } else if (responseStatus.equals("MODE")) {
@@ -488,8 +488,8 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
             } else if (responseStatus.equals("FAILED")) {
                 // Request failed, show reason
 
-                infoDialog = new MessageDialog(activity, 3);
-                infoDialog.setTitleText(Z(R.string.oops));
+                infoDialog = new SweetAlertDialog(activity, 3);
+                infoDialog.setTitleText(getString(R.string.oops));
                 infoDialog.setContentText(responseMessage);
 
             } else if (responseStatus.equals("ELSE")) {
@@ -498,15 +498,15 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                 return;
             } else if (responseStatus.equals("ERROR")) {
                 // Error occured
-                infoDialog = new MessageDialog(activity, 3);
-                infoDialog.setTitleText(Z(R.string.oops));
+                infoDialog = new SweetAlertDialog(activity, 3);
+                infoDialog.setTitleText(getString(R.string.oops));
                 infoDialog.setContentText(responseMessage);
 
             } else {
                 // Server Error
-                infoDialog = new MessageDialog(activity, 3);
-                infoDialog.setTitleText(Z(R.string.oops));
-                infoDialog.setContentText(Z(R.string.server));
+                infoDialog = new SweetAlertDialog(activity, 3);
+                infoDialog.setTitleText(getString(R.string.oops));
+                infoDialog.setContentText(getString(R.string.server));
             }
 
             // infoDialog is assigned in every branch that reaches this point, because the branches
@@ -527,7 +527,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
             // numeric check.
             if (amountInput.getText().toString().trim().length() < 1) {
 
-                amountLayout.setError(Z(R.string.err_msg_amountp));
+                amountLayout.setError(getString(R.string.err_msg_amountp));
                 requestFocusOn(amountInput);
                 return false;
             } else {
@@ -545,7 +545,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
         try {
             if (infoInput.getText().toString().trim().length() < 1) {
 
-                infoLayout.setError(Z(R.string.err_v_msg_info));
+                infoLayout.setError(getString(R.string.err_v_msg_info));
                 requestFocusOn(infoInput);
                 return false;
             } else {
@@ -564,7 +564,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
             // catch returns false without showing a dialog.
             if (paymentMode.equals(paymentModeHint)) {
 
-                MessageDialog infoDialog = new MessageDialog(activity, 3);
+                SweetAlertDialog infoDialog = new SweetAlertDialog(activity, 3);
                 infoDialog.setTitleText(activity.getResources().getString(R.string.oops));
                 infoDialog.setContentText(activity.getResources().getString(R.string.select_payment));
                 infoDialog.show();
@@ -584,7 +584,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
             // getPaymentModeId may also return null for the hint.
             if (paymentId == null) {
 
-                MessageDialog infoDialog = new MessageDialog(activity, 3);
+                SweetAlertDialog infoDialog = new SweetAlertDialog(activity, 3);
                 infoDialog.setTitleText(activity.getResources().getString(R.string.oops));
                 infoDialog.setContentText(activity.getResources().getString(R.string.select_payment_id));
                 infoDialog.show();
@@ -609,35 +609,35 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
 
         super.onAttach(context);
 
-        // activity is only set when the context is an Activity; y0 sets it again from g().
+        // activity is only set when the context is an Activity; onCreate sets it again from getActivity().
         if (context instanceof Activity) {
             activity = (Activity) context;
         }
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         /*
          * keep the keyboard hidden
          */
 
-        g().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        super.y0(savedInstanceState);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        super.onCreate(savedInstanceState);
         // responseListener is this fragment, so every client reply (modes, banks, payment) lands
-        // in the same onResponse and is told apart only by its status string.
+        // in the same onResult and is told apart only by its status string.
         responseListener = this;
 
-        // activity is set here from g() and again in onAttach; onCreateView and the fetch methods
+        // activity is set here from getActivity() and again in onAttach; onCreateView and the fetch methods
         // rely on it being non-null by the time they run.
-        activity = g();
-        userSession = new SessionManager(g());
-        paymentHelper = new PaymentHelper(g());
+        activity = getActivity();
+        userSession = new SessionManager(getActivity());
+        paymentHelper = new PaymentHelper(getActivity());
 
          /* Progress dialog */
 
-        progressDialog = new ProgressDialog(g());
-        // The dialog cannot be cancelled, so it stays up until hideProgress runs from onResponse;
+        progressDialog = new ProgressDialog(getActivity());
+        // The dialog cannot be cancelled, so it stays up until hideProgress runs from onResult;
         // a request that never answers leaves the screen blocked.
         progressDialog.setCancelable(false);
     }

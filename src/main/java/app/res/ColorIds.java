@@ -106,6 +106,8 @@ public final class ColorIds {
     public static final int switch_thumb_normal_material_dark = 0x7f0600ed;
     public static final int switch_thumb_normal_material_light = 0x7f0600ee;
     public static final int white = 0x7f06011e;
+    public static final int blue1 = 0x7f06011f;
+    public static final int bitGreen = 0x7f060120;
 
     static {
         // This block runs once, when the class is initialized. Each blank final must be assigned

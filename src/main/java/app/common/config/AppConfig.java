@@ -3,9 +3,9 @@ package app.common.config;
 import android.content.Context;
 
 import app.common.data.ApiHelper;
-import app.common.data.PrefsHelper;
-import app.common.data.SessionManager;
-import app.common.offers.store.LocalStore;
+import app.common.listener.PrefsHelper;
+import app.common.session.SessionManager;
+import app.recharge.store.LocalStore;
 import app.common.payment.PaymentHandler;
 import app.common.view.dialog.ProgressDialog2;
 
@@ -34,7 +34,7 @@ public class AppConfig {
     public static String authToken;
     public static String fcmToken;
     public static String appVersion = "2.6";
-    public static String baseWebsiteUrl = "https://www.topupportal.example";
+    public static String baseWebsiteUrl = System.getProperty("portal.url", "https://www.topupportal.example");
     public static String pngExtension = ".png";
     public static String jpgExtension = ".jpg";
 
@@ -533,7 +533,7 @@ public class AppConfig {
      * Points to a separate host from baseWebsiteUrl, so changing the main site URL does not move
      * these endpoints.
      */
-    public static String plansBaseUrl = "https://app.planprovider.example/plans/";
+    public static String plansBaseUrl = System.getProperty("plans.url", "https://app.planprovider.example/plans/");
 
     /**
      * No separator is added here, so plansBaseUrl must keep its trailing "/". This gives

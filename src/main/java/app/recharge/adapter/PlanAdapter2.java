@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlenia.R;
 
 import app.common.config.AppConfig;
-import app.common.logging.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.common.session.SessionManager;
 import app.recharge.model.Plan;
 import app.recharge.store.LocalStore;
@@ -72,8 +72,8 @@ public class PlanAdapter2 extends RecyclerView.Adapter<PlanAdapter2.PlanViewHold
 
         }
         catch(Exception e) {
-            CrashLogger.getInstance().logError(TAG);
-            CrashLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -132,8 +132,8 @@ public class PlanAdapter2 extends RecyclerView.Adapter<PlanAdapter2.PlanViewHold
                 }
             }
             catch (Exception e) {
-                CrashLogger.getInstance().logError(TAG);
-                CrashLogger.getInstance().recordException(e);
+                FirebaseCrashlytics.getInstance().log(TAG);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
             }
         }

@@ -33,9 +33,9 @@ import app.common.config.AppConfig;
 import app.common.config.NetworkUtil;
 import app.common.listener.RecyclerItemClickListener;
 import app.common.listener.ResponseListener;
-import app.common.logging.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.common.session.SessionManager;
-import app.common.ui.MessageDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.recharge.adapter.PlanAdapter;
 import app.recharge.adapter.PlanListAdapter;
 import app.recharge.data.PlanData;
@@ -129,7 +129,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
                     }
                     catch(Exception e) {
                         e.printStackTrace();
-                        CrashLogger.getInstance().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
 
                     }
                 }
@@ -142,8 +142,8 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
         }
         catch(Exception e) {
             e.printStackTrace();
-            CrashLogger.getInstance().logError(TAG);
-            CrashLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
         }
 
@@ -218,7 +218,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
         }
         catch (Exception e) {
             e.printStackTrace();
-            CrashLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -272,7 +272,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
         }
         catch(Exception e) {
             e.printStackTrace();
-            CrashLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return opc;
@@ -294,7 +294,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(planListAdapter);
-            recyclerView.k(new RecyclerItemClickListener(getActivity(), recyclerView ,new RecyclerItemClickListener.OnItemClickListener() {
+            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView ,new RecyclerItemClickListener.OnItemClickListener() {
                 @Override public void onItemClick(View view, int position) {
                 }
                 @Override public void onItemLongClick(View view, int position) {
@@ -302,8 +302,8 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
             }));
         }
         catch(Exception e) {
-            CrashLogger.getInstance().logError(TAG);
-            CrashLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -316,19 +316,19 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
 
     /**
      * Posts the operator id and circle code to the plans endpoint, along with the session token
-     * and user name. The reply arrives in onRequestResult. Without a connection, a dialog is shown
+     * and user name. The reply arrives in onResult. Without a connection, a dialog is shown
      * and no progress dialog is opened.
      */
     public final void requestPlans(String opCode, String circleCode) {
         try {
-            if(NetworkUtil.ConnectivityChecker.isConnected(getActivity())) {
+            if(NetworkUtil.isConnected(getActivity())) {
 
                 progressDialog.setMessage(AppConfig.waitMessage);
                 showProgress();
 
                 Map<String, String> reqParams = new HashMap<>();
-                reqParams.put(AppConfig.apiTokenKey, session.getAuthToken());
-                reqParams.put(AppConfig.userNameKey, session.getUserName());
+                reqParams.put(AppConfig.apiTokenKey, session.getApiToken());
+                reqParams.put(AppConfig.usernameKey, session.getUserName());
                 reqParams.put(AppConfig.opCodeKey, opCode);
                 reqParams.put(AppConfig.circleCodeKey, circleCode);
 
@@ -336,15 +336,15 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
                         dthPlansUrl, reqParams);
             }
             else {
-                MessageDialog messageDialog = new MessageDialog(getActivity() , 3);
-                messageDialog.setTitle(getActivity().getResources().getString(R.string.oops));
-                messageDialog.setMessage(getActivity().getResources().getString(R.string.network_conn));
+                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , 3);
+                messageDialog.setTitleText(getActivity().getResources().getString(R.string.oops));
+                messageDialog.setContentText(getActivity().getResources().getString(R.string.network_conn));
                 messageDialog.show();
             }
         }
         catch(Exception e) {
-            CrashLogger.getInstance().logError(TAG);
-            CrashLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }
@@ -359,9 +359,9 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
         try {
 
             if (selectedCircle.equals(circleHint)) {
-                MessageDialog messageDialog = new MessageDialog(getActivity(), 3);
-                messageDialog.setTitle(getActivity().getResources().getString(R.string.oops));
-                messageDialog.setMessage(getActivity().getResources().getString(R.string.select_circle));
+                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity(), 3);
+                messageDialog.setTitleText(getActivity().getResources().getString(R.string.oops));
+                messageDialog.setContentText(getActivity().getResources().getString(R.string.select_circle));
                 messageDialog.show();
 
                 selected = false;
@@ -376,7 +376,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
     }
 
     @Override
-    public void onRequestResult(String requestId, String response) {
+    public void onResult(String requestId, String response) {
         try {
             hideProgress();
 
@@ -384,27 +384,27 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
                 showPlans();
             }
             else if(requestId.equals("FAILED")) {
-                MessageDialog messageDialog = new MessageDialog(getActivity() , 1);
-                messageDialog.setTitle(getString(R.string.oops));
-                messageDialog.setMessage(response);
+                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , 1);
+                messageDialog.setTitleText(getString(R.string.oops));
+                messageDialog.setContentText(response);
                 messageDialog.show();
             }
             else if(requestId.equals("ERROR")) {
-                MessageDialog messageDialog = new MessageDialog(getActivity() , 3);
-                messageDialog.setTitle(getString(R.string.oops));
-                messageDialog.setMessage(response);
+                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , 3);
+                messageDialog.setTitleText(getString(R.string.oops));
+                messageDialog.setContentText(response);
                 messageDialog.show();
             }
             else {
-                MessageDialog messageDialog = new MessageDialog(getActivity() , 3);
-                messageDialog.setTitle(getString(R.string.oops));
-                messageDialog.setMessage(response);
+                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , 3);
+                messageDialog.setTitleText(getString(R.string.oops));
+                messageDialog.setContentText(response);
                 messageDialog.show();
             }
         }
         catch(Exception e) {
-            CrashLogger.getInstance().logError(TAG);
-            CrashLogger.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log(TAG);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
     }

@@ -12,11 +12,11 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-import app.recharge.session.SessionManager;
-import app.recharge.listener.ResponseListener;
-import app.recharge.request.FormRequest;
-import app.recharge.request.VolleyHelper;
-import e.g.b.j.c_2;
+import app.common.session.SessionManager;
+import app.common.listener.ResponseListener;
+import app.common.network.FormRequest;
+import app.common.network.VolleyHelper;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Map;
 
@@ -59,7 +59,7 @@ public class InfoFetcher implements Response.Listener<String>, Response.ErrorLis
             }
         } catch (Exception e) {
             callback.onResult("ERROR", "Something wrong happening!!");
-            c_2.a().d(new Exception(lastRequestInfo + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestInfo + " " + response));
             if (AppConfig.isUpdateRequired) {
                 Log.e(TAG, e.toString());
             }
@@ -92,7 +92,7 @@ public class InfoFetcher implements Response.Listener<String>, Response.ErrorLis
             e.printStackTrace();
             callback.onResult("ERROR", AppConfig.serverErrorMessage);
         }
-        c_2.a().d(new Exception(lastRequestInfo + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestInfo + " " + error.toString()));
     }
 
     public void fetchInfo(ResponseListener callback, String url, final Map<String, String> params) {

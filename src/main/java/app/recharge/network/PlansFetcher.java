@@ -12,13 +12,13 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
-import app.recharge.session.SessionManager;
-import app.recharge.listener.ResponseListener;
-import app.recharge.request.FormRequest;
-import app.recharge.request.VolleyHelper;
-import app.recharge.plan.model.Plan;
-import app.recharge.plan.data.PlanData;
-import e.g.b.j.c_2;
+import app.common.session.SessionManager;
+import app.common.listener.ResponseListener;
+import app.common.network.FormRequest;
+import app.common.network.VolleyHelper;
+import app.recharge.model.Plan;
+import app.recharge.data.PlanData;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -292,7 +292,7 @@ public class PlansFetcher implements Response.Listener<String>, Response.ErrorLi
             // even if reporting throws. If the callback itself throws, that exception is not
             // caught here.
             callback.onResult("ERROR", "Something wrong happening!!");
-            c_2.a().d(new Exception(lastRequestInfo + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestInfo + " " + response));
             if (AppConfig.isUpdateRequired) {
                 Log.e(TAG, e.toString());
             }
@@ -331,7 +331,7 @@ public class PlansFetcher implements Response.Listener<String>, Response.ErrorLi
             callback.onResult("ERROR", AppConfig.serverErrorMessage);
         }
         // This report runs for every Volley error, whether or not the listener was called.
-        c_2.a().d(new Exception(lastRequestInfo + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestInfo + " " + error.toString()));
     }
 
     public void fetchPlans(ResponseListener callback, String url, final Map<String, String> params) {

@@ -32,11 +32,11 @@ import app.account.LoginManager;
 import app.common.request.RequestManager;
 import app.common.session.SessionManager;
 
-import app.res.d_2;
-import app.res.e_2;
-import app.res.f_2;
+import com.paytm.pgsdk.PaytmOrder;
+import com.paytm.pgsdk.PaytmPGService;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
-import u.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -253,7 +253,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 					// a connection.
 					if (validateAmount()) {
 						/** Initializing The Progress Dialog*/
-						if (NetworkUtil.ConnectivityChecker.isConnected(context)) {
+						if (NetworkUtil.isConnected(context)) {
 							// An intent_flag of "1" selects the UPI intent flow. Any other value
 							// uses the payment SDK flow, both here and in the request URL and
 							// response handling.
@@ -264,9 +264,9 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 							showProgress();
 							requestChecksum(session, mode, requestType, inputAmount.getText().toString().trim());
 						} else {
-							final c_2 messageDialog = new c_2(context, 3);
-							messageDialog.p(getString(R.string.oops));
-							messageDialog.n(getString(R.string.network_conn));
+							final SweetAlertDialog messageDialog = new SweetAlertDialog(context, 3);
+							messageDialog.setTitleText(getString(R.string.oops));
+							messageDialog.setContentText(getString(R.string.network_conn));
 							messageDialog.show();
 						}
 					}
@@ -294,9 +294,9 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 					// intent_flag. The amount goes in the form body rather than the query.
 					String url ="";
 					if(intent_flag.equals("1"))
-						url = AppConfig.apiBaseUrl + "/paytmchecksumupiintent?" + AppConfig.apiTokenKey + "=" + session.getToken() + "&format=json" + "&type=" +type + "&mode=" + mode;
+						url = AppConfig.apiBaseUrl + "/paytmchecksumupiintent?" + AppConfig.apiTokenKey + "=" + session.getApiToken() + "&format=json" + "&type=" +type + "&mode=" + mode;
 					else
-						url = AppConfig.apiBaseUrl + "/paytmchecksum?" + AppConfig.apiTokenKey + "=" + session.getToken() + "&format=json" + "&type=" +type + "&mode=" + mode;
+						url = AppConfig.apiBaseUrl + "/paytmchecksum?" + AppConfig.apiTokenKey + "=" + session.getApiToken() + "&format=json" + "&type=" +type + "&mode=" + mode;
 
 					final List<NameValuePair> nameValuePairs = new ArrayList<>();
 					nameValuePairs.add(new BasicNameValuePair("TXN_AMOUNT", amount));
@@ -371,7 +371,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 			/** Verifying The Payment Request
 			 * Checking For Network*/
 
-			if(NetworkUtil.ConnectivityChecker.isConnected(context)) {
+			if(NetworkUtil.isConnected(context)) {
 				/** Showing Progress Dialog*/
 				progressDialog.setMessage(getString(R.string.msg_verifying_status));
 				showProgress();
@@ -388,15 +388,15 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 				final String requestUrl = AppConfig.paytmCallbackUrl + paytmOrderId + AppConfig.paytmResponseParam + URLEncoder.encode(paytmResponse, "UTF-8");
 
 				final HashMap<String, String> map = new HashMap<>();
-				// The result comes back through onResponse on this activity, because listener is
+				// The result comes back through onResult on this activity, because listener is
 				// this.
 				RequestManager.getInstance(context).sendRequest(listener, requestUrl, map);
 			}
 			else
 			{
-				final c_2 messageDialog = new c_2(context, 3);
-				messageDialog.p(getString(R.string.oops));
-				messageDialog.n(getString(R.string.network_conn));
+				final SweetAlertDialog messageDialog = new SweetAlertDialog(context, 3);
+				messageDialog.setTitleText(getString(R.string.oops));
+				messageDialog.setContentText(getString(R.string.network_conn));
 				messageDialog.show();
 			}
 
@@ -409,11 +409,11 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 
 	private void reportPaymentSuccess() {
 		try {
-			if (NetworkUtil.ConnectivityChecker.isConnected(context)) {
+			if (NetworkUtil.isConnected(context)) {
 				/** Setting Up The Parameters*/
 				final Map<String, String> params = new HashMap<>();
 				// Re-sends the stored login, with format set to json, so the session is refreshed
-				// after a top-up. Its reply also arrives through onResponse.
+				// after a top-up. Its reply also arrives through onResult.
 				params.put(AppConfig.uidKey, session.getUserId());
 				params.put(AppConfig.pwdKey, session.getPassword());
 				params.put(AppConfig.ipKey, session.getIpAddress());
@@ -421,9 +421,9 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 				params.put(AppConfig.formatKey, AppConfig.jsonKey);
 				LoginManager.getInstance(context).sendLoginRequest(listener, session.getUserId(), session.getPassword(), true, AppConfig.loginUrl, params);
 			} else {
-				final c_2 messageDialog = new c_2(context, 3);
-				messageDialog.p(getString(R.string.oops));
-				messageDialog.n(getString(R.string.network_conn));
+				final SweetAlertDialog messageDialog = new SweetAlertDialog(context, 3);
+				messageDialog.setTitleText(getString(R.string.oops));
+				messageDialog.setContentText(getString(R.string.network_conn));
 				messageDialog.show();
 			}
 
@@ -486,9 +486,9 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 			}
 			else {
 
-				final c_2 messageDialog = new c_2(context, 3);
-				messageDialog.p(statuscode);
-				messageDialog.n(statusmessage);
+				final SweetAlertDialog messageDialog = new SweetAlertDialog(context, 3);
+				messageDialog.setTitleText(statuscode);
+				messageDialog.setContentText(statusmessage);
 				messageDialog.show();
 			}
 		} catch (Exception e) {
@@ -504,7 +504,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 			Toast.makeText(context, R.string.msg_redirecting_to_paytm, Toast.LENGTH_LONG).show();
 
 			/**Paytm Service*/
-			final e_2 paytmService = e_2.c();
+			final PaytmPGService paytmService = PaytmPGService.getProductionService();
 
 			//Param Map
 			final HashMap<String, String> paramMap = new HashMap<>();
@@ -523,15 +523,15 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 			orderId = jsonObject.getString("ORDER_ID"); //unique order id
 			if(AppConfig.isUpdateRequired) Log.e("paramMap", paramMap.toString());
 
-			final d_2 paytmOrder = new d_2(paramMap);
+			final PaytmOrder paytmOrder = new PaytmOrder(paramMap);
 
 			// Any exception from a missing JSON key above aborts before this point, so no payment
 			// is started with a partial parameter map.
-			paytmService.g(paytmOrder, null);
+			paytmService.initialize(paytmOrder, null);
 
-			paytmService.h(AddBalanceActivity.this, true, true, new f_2() {
+			paytmService.startPaymentTransaction(AddBalanceActivity.this, true, true, new PaytmPaymentTransactionCallback() {
 				@Override
-				public void f(final Bundle bundle) {
+				public void onTransactionResponse(final Bundle bundle) {
 					// Callbacks that supply a bundle use the ORDERID from it. All other callbacks
 					// fall back to the stored orderId and send a text describing the outcome.
 					final String paytmOrderId = bundle.getString("ORDERID");
@@ -540,33 +540,33 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 				}
 
 				@Override
-				public void b() {
+				public void networkNotAvailable() {
 					verifyTransaction(orderId, "networkNotAvailable");
 				}
 
 				@Override
-				public void c(final int errorCode, final String errorMessage, final String failingUrl) {
+				public void onErrorLoadingWebPage(final int errorCode, final String errorMessage, final String failingUrl) {
 					verifyTransaction(orderId, "error_code " + errorCode + "msg " + errorMessage + "F_URL " + failingUrl);
 				}
 
 				@Override
-				public void d(final String inResponse, final Bundle bundle) {
+				public void onTransactionCancel(final String inResponse, final Bundle bundle) {
 					final String paytmOrderId = bundle.getString("ORDERID");
 					verifyTransaction(paytmOrderId, bundle.toString());
 				}
 
 				@Override
-				public void e(final String inErrorMessage) {
+				public void clientAuthenticationFailed(final String inErrorMessage) {
 					verifyTransaction(orderId, inErrorMessage);
 				}
 
 				@Override
-				public void a() {
+				public void onBackPressedCancelTransaction() {
 					verifyTransaction(orderId, "onBackPressedCancelTransaction");
 				}
 
 				@Override
-				public void g(final String uiProblem) {
+				public void someUIErrorOccurred(final String uiProblem) {
 					verifyTransaction(orderId, uiProblem);
 				}
 			});
@@ -614,7 +614,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 	}
 
 	@Override
-	public void onResponse(final String status, final String message) {
+	public void onResult(final String status, final String message) {
 		try {
 			/** Dismissing The Progress Dialog*/
 			dismissProgress();
@@ -646,7 +646,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 				// The settlement update runs only if settlementPrefs has been assigned. Otherwise
 				// a "SUCCESS" status does nothing.
 				if (AppConfig.settlementPrefs != null) {
-					AppConfig.settlementPrefs.update(session, null, "", "");
+					AppConfig.settlementPrefs.onSessionResult(session, null, "", "");
 
 				}
 

@@ -21,12 +21,13 @@ import com.renlenia.R;
 import com.renlenia.activity.DMRFundReceivedActivity;
 import com.renlenia.activity.FundReceivedActivity;
 
-import e.common.session.SessionManager;
-import e.common.listener.PrefsHelper;
-import e.common.listener.ResponseListener;
-import e.common.model.BalanceModel;
+import app.common.session.SessionManager;
+import app.common.listener.PrefsHelper;
+import app.common.listener.ResponseListener;
+import app.common.model.SessionResponse;
 
-import e.g.b.j.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,28 +66,28 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
    /**
     * Asks the server for the current charges, but only when a connection is present; otherwise it
     * shows a dialog and sends nothing. The reply goes to callback, which is this activity, so
-    * onRequestResult hides the progress shown here.
+    * onResult hides the progress shown here.
     */
    public final void sendRequest() {
       try {
          // Needs context, progressDialog, session and callback already set, so it can only run
          // after those assignments in onCreate.
-         if (NetworkUtil.ConnectivityChecker.isConnected(this.context)) {
+         if (NetworkUtil.isConnected(this.context)) {
             this.progressDialog.setMessage(AppConfig.waitMessage);
             this.showProgress();
             Map<String, String> params = new HashMap<>();
-            params.put(AppConfig.apiTokenKey, this.session.getToken());
+            params.put(AppConfig.apiTokenKey, this.session.getApiToken());
             params.put(AppConfig.formatKey, AppConfig.jsonKey);
             ApiManager.getInstance(this.context).request(this.callback, AppConfig.paytmChargesUrl, params);
          } else {
-            u.c_2 dialog = new u.c_2(this.context, 3);
-            dialog.p(this.getString(R.string.oops));
-            dialog.n(this.getString(R.string.network_conn));
+            SweetAlertDialog dialog = new SweetAlertDialog(this.context, 3);
+            dialog.setTitleText(this.getString(R.string.oops));
+            dialog.setContentText(this.getString(R.string.network_conn));
             dialog.show();
          }
       } catch (Exception e) {
-         c_2.a().c(TAG);
-         c_2.a().d(e);
+         FirebaseCrashlytics.getInstance().log(TAG);
+         FirebaseCrashlytics.getInstance().recordException(e);
          e.printStackTrace();
       }
 
@@ -117,15 +118,15 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
     * whatever the session holds at call time.
     */
    @Override
-   public void onBalanceUpdated(SessionManager sessionManager, BalanceModel balance, String status, String message) {
+   public void onSessionResult(SessionManager sessionManager, SessionResponse balance, String status, String message) {
       try {
          // Text is the rupee prefix joined to the stored value as-is, with no number formatting.
          this.balCurrent.setText(AppConfig.rupeePrefix + this.session.getMainBalance());
          this.dmrCurrent.setText(AppConfig.rupeePrefix + this.session.getDmrBalance());
       } catch (Exception e) {
          e.printStackTrace();
-         c_2.a().c(TAG);
-         c_2.a().d(e);
+         FirebaseCrashlytics.getInstance().log(TAG);
+         FirebaseCrashlytics.getInstance().recordException(e);
       }
 
    }
@@ -145,6 +146,13 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
           // Each case builds its own intent. The final case has no break because it is last.
           Intent i ;
          switch(view.getId()) {
+            case R.id.upi:
+                i = new Intent(this.context, AddBalanceActivity.class);
+               i.putExtra(AppConfig.paymentModeIdKey, AppConfig.upiMode);
+               i.putExtra(AppConfig.typeKey, "0");
+               ((Activity)this.context).startActivity(i);
+               ((Activity)this.context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+               break;
             case R.id.ccwallet:
                 i = new Intent(this.context, AddBalanceActivity.class);
                i.putExtra(AppConfig.paymentModeIdKey, AppConfig.ccWalletMode);
@@ -181,8 +189,8 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
                ((Activity)this.context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
          }
       } catch (Exception e) {
-         c_2.a().c(TAG);
-         c_2.a().d(e);
+         FirebaseCrashlytics.getInstance().log(TAG);
+         FirebaseCrashlytics.getInstance().recordException(e);
          e.printStackTrace();
       }
 
@@ -204,7 +212,7 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
       this.session = new SessionManager(this.getApplicationContext());
       this.getApplicationContext();
       this.progressDialog = new ProgressDialog(this.context);
-      // Non-cancelable, so the dialog stays until onRequestResult hides it.
+      // Non-cancelable, so the dialog stays until onResult hides it.
       this.progressDialog.setCancelable(false);
       this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
       this.toolbar.setTitle(AppConfig.paytmAddWalletTitle);
@@ -268,11 +276,11 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
     * shows the generic server-error string.
     */
    @Override
-   public void onRequestResult(String status, String message) {
+   public void onResult(String status, String message) {
       try {
          // Runs first on every path, so no outcome leaves the progress dialog up.
          this.hideProgress();
-         u.c_2 dialog;
+         SweetAlertDialog dialog;
          if (status.equals("SUCCESS")) {
             this.chargeDcupi = (TextView)this.findViewById(R.id.charge_dcupi);
             this.chargeDcupi.setText(AppConfig.chargesLabel + this.session.getUpiCharge());
@@ -281,26 +289,26 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
             this.chargeNetbanking = (TextView)this.findViewById(R.id.charge_netbanking);
             this.chargeNetbanking.setText(AppConfig.chargesLabel + this.session.getNetBankingCharge());
          } else if (status.equals("FAILED")) {
-            dialog = new u.c_2(this.context, 1);
-            dialog.p(this.getString(R.string.oops));
-            dialog.n(message);
+            dialog = new SweetAlertDialog(this.context, 1);
+            dialog.setTitleText(this.getString(R.string.oops));
+            dialog.setContentText(message);
             dialog.show();
          } else {
             if (status.equals("ERROR")) {
-               dialog = new u.c_2(this.context, 3);
-               dialog.p(this.getString(R.string.oops));
-               dialog.n(message);
+               dialog = new SweetAlertDialog(this.context, 3);
+               dialog.setTitleText(this.getString(R.string.oops));
+               dialog.setContentText(message);
             } else {
-               dialog = new u.c_2(this.context, 3);
-               dialog.p(this.getString(R.string.oops));
-               dialog.n(this.getString(R.string.server));
+               dialog = new SweetAlertDialog(this.context, 3);
+               dialog.setTitleText(this.getString(R.string.oops));
+               dialog.setContentText(this.getString(R.string.server));
             }
 
             dialog.show();
          }
       } catch (Exception e) {
-         c_2.a().c(TAG);
-         c_2.a().d(e);
+         FirebaseCrashlytics.getInstance().log(TAG);
+         FirebaseCrashlytics.getInstance().recordException(e);
          e.printStackTrace();
       }
 

@@ -17,10 +17,10 @@ import app.recharge.fragment.TypeFragment;
 import com.renlenia.R;
 import com.google.android.material.tabs.TabLayout;
 
-import e.common.session.SessionManager;
-import e.common.recharge.data.PlanData;
+import app.common.session.SessionManager;
+import app.recharge.data.PlanData;
 
-import e.g.b.j.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -56,8 +56,8 @@ public class PackIDlActivity extends AppCompatActivity {
             fragments.add(fragment);
          }
       } catch (Exception e) {
-         c_2.a().c(TAG);
-         c_2.a().d(e);
+         FirebaseCrashlytics.getInstance().log(TAG);
+         FirebaseCrashlytics.getInstance().recordException(e);
          e.printStackTrace();
       }
 
@@ -105,12 +105,12 @@ public class PackIDlActivity extends AppCompatActivity {
          this.viewPager = (ViewPager)this.findViewById(R.id.viewpagerrecharge);
          this.tabLayout = (TabLayout)this.findViewById(R.id.tabs);
          List fragments = this.buildFragments();
-         RechargePagerAdapter adapter = new RechargePagerAdapter(this.context, this.F(), fragments, this.channels);
+         RechargePagerAdapter adapter = new RechargePagerAdapter(this.context, this.getSupportFragmentManager(), fragments, this.channels);
          this.viewPager.setAdapter(adapter);
          this.tabLayout.setupWithViewPager(this.viewPager);
       } catch (Exception e) {
-         c_2.a().c(TAG);
-         c_2.a().d(e);
+         FirebaseCrashlytics.getInstance().log(TAG);
+         FirebaseCrashlytics.getInstance().recordException(e);
          e.printStackTrace();
       }
 

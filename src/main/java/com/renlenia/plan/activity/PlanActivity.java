@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import c.o.d.y;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.config.AppConfig;
 import app.recharge.adapter.PlanAdapter;
@@ -21,11 +21,11 @@ import app.recharge.fragment.SimplePlanFragment;
 
 import com.renlenia.R;
 
-import e.common.session.SessionManager;
-import e.common.recharge.model.CircleItem;
-import e.common.recharge.data.PlanData;
+import app.common.session.SessionManager;
+import app.recharge.model.CircleItem;
+import app.recharge.data.PlanData;
 
-import e.g.b.j.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class PlanActivity extends AppCompatActivity {
          this.typeSpinner.setAdapter(adapter);
       } catch (Exception e) {
          e.printStackTrace();
-         c_2.a().d(e);
+         FirebaseCrashlytics.getInstance().recordException(e);
       }
    }
 
@@ -87,7 +87,7 @@ public class PlanActivity extends AppCompatActivity {
          this.typeSpinner.setAdapter(adapter);
       } catch (Exception e) {
          e.printStackTrace();
-         c_2.a().d(e);
+         FirebaseCrashlytics.getInstance().recordException(e);
       }
    }
 
@@ -101,7 +101,7 @@ public class PlanActivity extends AppCompatActivity {
          this.typeSpinner.setAdapter(adapter);
       } catch (Exception e) {
          e.printStackTrace();
-         c_2.a().d(e);
+         FirebaseCrashlytics.getInstance().recordException(e);
       }
    }
 
@@ -115,7 +115,7 @@ public class PlanActivity extends AppCompatActivity {
          this.typeSpinner.setAdapter(adapter);
       } catch (Exception e) {
          e.printStackTrace();
-         c_2.a().d(e);
+         FirebaseCrashlytics.getInstance().recordException(e);
       }
    }
 
@@ -184,10 +184,10 @@ public class PlanActivity extends AppCompatActivity {
                         args.putString(AppConfig.opCodeUpper, PlanActivity.this.circleCode);
                         args.putString(AppConfig.opNameKey, PlanActivity.this.operatorCode);
                      fragment = SimplePlanFragment.newInstance();
-                        fragment.G1(args);
-                        y ft = PlanActivity.this.F().m();
-                        ft.o(R.id.container_mplan, fragment);
-                        ft.h();
+                        fragment.setArguments(args);
+                        FragmentTransaction ft = PlanActivity.this.getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container_mplan, fragment);
+                        ft.commit();
                   } else if (PlanActivity.this.planTitle.equals(PlanActivity.this.getResources().getString(R.string.plan_roffer))) {
                       PlanData.offerList = new ArrayList<>();
                         Bundle args2 = new Bundle();
@@ -198,19 +198,19 @@ public class PlanActivity extends AppCompatActivity {
                         args2.putString(AppConfig.opNameKey, PlanActivity.this.operatorCode);
                         args2.putString(AppConfig.inputNumberKey, PlanActivity.this.serviceType);
                      fragment = OfferPlanFragment.newInstance();
-                        fragment.G1(args2);
-                        y ft2 = PlanActivity.this.F().m();
-                        ft2.o(R.id.container_mplan, fragment);
-                        ft2.h();
+                        fragment.setArguments(args2);
+                        FragmentTransaction ft2 = PlanActivity.this.getSupportFragmentManager().beginTransaction();
+                        ft2.replace(R.id.container_mplan, fragment);
+                        ft2.commit();
                   } else if (PlanActivity.this.planTitle.equals(PlanActivity.this.getResources().getString(R.string.plan_dth))) {
                         Bundle args3 = new Bundle();
                         args3.putString(AppConfig.opCodeUpper, PlanActivity.this.circleCode);
                         args3.putString(AppConfig.opNameKey, PlanActivity.this.operatorCode);
                      fragment = RechargePlanFragment.newInstance();
-                        fragment.G1(args3);
-                        y ft3 = PlanActivity.this.F().m();
-                        ft3.o(R.id.container_mplan, fragment);
-                        ft3.h();
+                        fragment.setArguments(args3);
+                        FragmentTransaction ft3 = PlanActivity.this.getSupportFragmentManager().beginTransaction();
+                        ft3.replace(R.id.container_mplan, fragment);
+                        ft3.commit();
                   } else if (PlanActivity.this.planTitle.equals(PlanActivity.this.getResources().getString(R.string.plan_dthroffer))) {
                       PlanData.offerList = new ArrayList<>();
                         Bundle args4 = new Bundle();
@@ -219,14 +219,14 @@ public class PlanActivity extends AppCompatActivity {
                         args4.putString(AppConfig.opNameKey, PlanActivity.this.operatorCode);
                         args4.putString(AppConfig.inputNumberKey, PlanActivity.this.serviceType);
                      fragment = OfferPlanFragment.newInstance();
-                        fragment.G1(args4);
-                        y ft4 = PlanActivity.this.F().m();
-                        ft4.o(R.id.container_mplan, fragment);
-                        ft4.h();
+                        fragment.setArguments(args4);
+                        FragmentTransaction ft4 = PlanActivity.this.getSupportFragmentManager().beginTransaction();
+                        ft4.replace(R.id.container_mplan, fragment);
+                        ft4.commit();
                   }
                } catch (Exception e) {
                   e.printStackTrace();
-                  c_2.a().d(e);
+                  FirebaseCrashlytics.getInstance().recordException(e);
                }
             }
 
@@ -236,8 +236,8 @@ public class PlanActivity extends AppCompatActivity {
             }
          });
       } catch (Exception e) {
-         c_2.a().c(TAG);
-         c_2.a().d(e);
+         FirebaseCrashlytics.getInstance().log(TAG);
+         FirebaseCrashlytics.getInstance().recordException(e);
          e.printStackTrace();
       }
    }

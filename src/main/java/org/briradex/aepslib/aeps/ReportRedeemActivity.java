@@ -14,11 +14,13 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tsongkha.spinnerdatepicker.DatePicker;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.d.a.r.f_2;
-import e.n.a.a;
-import e.n.a.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.tsongkha.spinnerdatepicker.DatePicker;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
+import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -31,13 +33,13 @@ import app.bank.MessageHelper;
 import app.bank.MessageType;
 
 import app.resources.AnimResources;
-import app.resources.ColorResources;
+import app.res.ColorIds;
 import app.resources.DrawableResources;
-import app.resources.LayoutResources;
+import app.resources.LayoutIds;
 import app.resources.StyleResources;
 import app.resources.ViewIds;
 
-public class ReportRedeemActivity extends c.b.k.c_2 implements View.OnClickListener, a.a_2 {
+public class ReportRedeemActivity extends AppCompatActivity implements View.OnClickListener, DatePickerDialog.OnDateSetListener {
     // Variables
     public Context context = this;
     public EditText toDateEdit, fromDateEdit;
@@ -65,18 +67,18 @@ public class ReportRedeemActivity extends c.b.k.c_2 implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.activity_report_redeem);
+        setContentView(LayoutIds.activity_report_redeem);
 
         initViews();
 
-        if (P() != null) {
-            P().t(true);
-            P().l();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().hide();
         }
 
-        e.d.a.b_2.t(context)
-                .t(AppSession.getInstance().getLogoUrl())
-                .apply(new f_2().placeholder(DrawableResources.aeps_logo))
+        Glide.with(context)
+                .load(AppSession.getInstance().getLogoUrl())
+                .apply(new RequestOptions().placeholder(DrawableResources.aeps_logo))
                 .into(logoView);
 
         // The caller must supply RedeemReportType; values other than 1, 2 or 3 leave the header
@@ -197,19 +199,19 @@ public class ReportRedeemActivity extends c.b.k.c_2 implements View.OnClickListe
 
         Log.w("ztest", currentMonth + "");
 
-        g_2 builder = new g_2();
+        SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder();
 
-        builder.c(this);
-        builder.b(this);
-        builder.g(style);
-        builder.f(year, month, dayOfMonth);
-        builder.d(currentYear, currentMonth, currentDay);
-        builder.e(currentYear, currentMonth, currentDay);
-        builder.a().show();
+        builder.context(this);
+        builder.callback(this);
+        builder.spinnerTheme(style);
+        builder.defaultDate(year, month, dayOfMonth);
+        builder.maxDate(currentYear, currentMonth, currentDay);
+        builder.minDate(currentYear, currentMonth, currentDay);
+        builder.build().show();
     }
 
     @Override
-    public void p(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // Locale.US keeps the digits in the fixed "yyyy-MM-dd" form that onClick parses back and
         // that is passed on as extras.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -251,12 +253,12 @@ public class ReportRedeemActivity extends c.b.k.c_2 implements View.OnClickListe
         // are non-empty.
         boolean isEnabled = !fromDateEdit.getText().toString().equalsIgnoreCase("") & !toDateEdit.getText().toString().equalsIgnoreCase("");
         if (isEnabled) {
-            viewReportButton.setBackgroundColor(getResources().getColor(ColorResources.blue1));
+            viewReportButton.setBackgroundColor(getResources().getColor(ColorIds.blue1));
             // Clickability gates whether onClick runs for this button; the colour only mirrors
             // that state.
             viewReportButton.setClickable(true);
         } else {
-            viewReportButton.setBackgroundColor(getResources().getColor(ColorResources.bitGreen));
+            viewReportButton.setBackgroundColor(getResources().getColor(ColorIds.bitGreen));
             viewReportButton.setClickable(false);
         }
     }

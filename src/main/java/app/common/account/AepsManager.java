@@ -1,0 +1,36 @@
+package app.common.account;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import java.util.Map;
+
+import app.common.listener.ResponseListener;
+import app.common.network.BaseManager;
+
+/**
+ * Sends the call-me request: SUCCESS answers ("CALL", status), any other statuscode ("101", status).
+ */
+public class AepsManager extends BaseManager {
+    public static AepsManager instance;
+
+    public AepsManager(Context context) { super(context); }
+
+    public static AepsManager getInstance(Context context) {
+        if (instance == null) instance = new AepsManager(context);
+        return instance;
+    }
+
+    public void sendAepsRequest(ResponseListener callback, String url, Map<String, String> params) {
+        send(callback, url, params);
+    }
+
+    @Override
+    protected void handle(ResponseListener callback, String response) throws Exception {
+        JSONObject object = new JSONObject(response);
+        String status = object.getString("status");
+        if (object.getString("statuscode").equals("SUCCESS")) callback.onResult("CALL", status);
+        else callback.onResult("101", status);
+    }
+}

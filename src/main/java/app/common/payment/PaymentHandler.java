@@ -1,0 +1,5 @@
+package app.common.payment;
+
+// Only a field type of AppConfig (razorpayClientRef); nothing implements or calls it.
+public interface PaymentHandler {
+}
