@@ -195,7 +195,8 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 		}
 
 		// The listener is registered after the programmatic checks above, so those checks never
-		// reach it and mode keeps its initial value until the user taps a button.
+		// reach it: mode is set here to the wallet they left checked (DMR when only DMR is enabled).
+		mode = dmrRadioGroup.getCheckedRadioButtonId() == R.id.dmr ? "dmr" : "main";
 		dmrRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(final RadioGroup group, final int checkedId) {

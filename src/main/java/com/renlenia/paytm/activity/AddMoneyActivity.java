@@ -282,6 +282,7 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
          this.hideProgress();
          SweetAlertDialog dialog;
          if (status.equals("SUCCESS")) {
+            this.chargeUpi.setText(AppConfig.chargesLabel + this.session.getUpiCharge());
             this.chargeDcupi = (TextView)this.findViewById(R.id.charge_dcupi);
             this.chargeDcupi.setText(AppConfig.chargesLabel + this.session.getUpiCharge());
             this.chargeCcwallet = (TextView)this.findViewById(R.id.charge_ccwallet);
