@@ -1,7 +1,7 @@
 // PortalServer: a stand-in for the app's portal server and plans service, for local runs and tests.
 // The real portal (AppConfig.baseWebsiteUrl) and plans service (AppConfig.plansBaseUrl) cannot be
-// reached here; this single JDK-only file serves the routes the app calls, with the wire format of
-// the team contract. All state (users, banners, payment modes, banks, operators, circles, plans,
+// reached here; this single JDK-only file serves the routes the app calls, answering with the fields
+// the app's parsers read. All state (users, banners, payment modes, banks, operators, circles, plans,
 // offers, charges, ledgers) is loaded from a JSON data file and changed by requests in memory
 // (the file is never written back).
 //
