@@ -1,14 +1,6 @@
 package app.recharge.fragment;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -25,8 +17,6 @@ import org.json.JSONObject;
 
 import app.common.config.AppConfig;
 import app.common.config.NetworkUtil;
-import app.common.listener.ResponseListener;
-import app.common.session.SessionManager;
 import app.recharge.adapter.PlanAdapter2;
 import app.recharge.data.PlanData;
 import app.recharge.model.Plan;
@@ -35,40 +25,17 @@ import app.recharge.network.InfoFetcher;
 /**
  * Offers for the number and operator in the arguments: DTH offers when the "type" argument is the
  * DTH offer entry, mobile offers otherwise. InfoFetcher hands the raw body back as "INFO"; its
- * offers go to PlanData.offerList and are listed with PlanAdapter2.
+ * offers go to PlanData.offerList and are listed like the simple plans, with PlanAdapter2.
  */
-public class OfferPlanFragment extends Fragment implements ResponseListener {
+public class OfferPlanFragment extends SimplePlanFragment {
     public static final String TAG = OfferPlanFragment.class.getSimpleName();
-    public View rootView;
-    public RecyclerView recyclerView;
-    public SessionManager session;
-    public ProgressDialog progressDialog;
-
-    public OfferPlanFragment() {
-    }
 
     public static OfferPlanFragment newInstance() {
         return new OfferPlanFragment();
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        session = new SessionManager(getActivity());
-        progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setCancelable(false);
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_plan_list, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.plan_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        requestOffers();
-        return rootView;
-    }
-
-    public void requestOffers() {
+    public void requestPlans() {
         try {
             if (!NetworkUtil.isConnected(getActivity())) {
                 showMessage(SweetAlertDialog.WARNING_TYPE, getString(R.string.network_conn));
@@ -121,12 +88,5 @@ public class OfferPlanFragment extends Fragment implements ResponseListener {
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
-    }
-
-    public void showMessage(int type, String message) {
-        SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), type);
-        dialog.setTitleText(getString(R.string.oops));
-        dialog.setContentText(message);
-        dialog.show();
     }
 }
