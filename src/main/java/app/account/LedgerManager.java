@@ -63,6 +63,7 @@ public class LedgerManager implements Response.Listener<String>, Response.ErrorL
                     else { callback.onResult("ERROR",AppConfig.serverErrorMessage); }
                     if (AppConfig.isUpdateRequired) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+                else { callback.onResult("ERROR",AppConfig.serverErrorMessage); } // no HTTP answer at all (timed out, no connection)
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -116,11 +117,14 @@ public class LedgerManager implements Response.Listener<String>, Response.ErrorL
         if (AppConfig.isUpdateRequired) Log.e(TAG, "Response  :: " + response);
     }
 
-    public void sendLedgerRequest(ResponseListener callback, String url, Map<String,String> params)
+    public void sendLedgerRequest(final ResponseListener callback, String url, Map<String,String> params)
     {
         this.callback  = callback;
 
-        Request<String> stringRequest = new FormRequest(url, params,this, this);
+        // Each reply goes to the callback of its own request.
+        Request<String> stringRequest = new FormRequest(url, params,
+                response -> { this.callback = callback; onResponse(response); this.callback = null; },
+                error -> { this.callback = callback; onErrorResponse(error); this.callback = null; });
         if (AppConfig.isUpdateRequired) Log.e(TAG, url.toString() + params.toString());
         requestInfo = url.toString() + params.keySet().toString();
         stringRequest.setRetryPolicy((new DefaultRetryPolicy(300000, 1, 1)));

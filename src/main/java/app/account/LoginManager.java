@@ -67,6 +67,7 @@ public class LoginManager implements Response.Listener<String>, Response.ErrorLi
                     else { callback.onResult("ERROR",AppConfig.serverErrorMessage); }
                     if (AppConfig.isUpdateRequired) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+                else { callback.onResult("ERROR",AppConfig.serverErrorMessage); } // no HTTP answer at all (timed out, no connection)
 
             } catch (Exception e) {
               e.printStackTrace();

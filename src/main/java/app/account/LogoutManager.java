@@ -57,6 +57,7 @@ public class LogoutManager implements Response.Listener<String>, Response.ErrorL
                     else { callback.onResult("ERROR",AppConfig.serverErrorMessage); }
                     if (AppConfig.isUpdateRequired) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+                else { callback.onResult("ERROR",AppConfig.serverErrorMessage); } // no HTTP answer at all (timed out, no connection)
 
             } catch (Exception e) {
                 e.printStackTrace();

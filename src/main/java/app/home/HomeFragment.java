@@ -191,7 +191,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 // The stored date must match yyyy-MM-dd'T'HH:mm:ss. It is reformatted as day name,
                 // day, month name, year, then time and the AM/PM marker.
                 Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(session.getLastTransactionDate());
-                SimpleDateFormat sdf = new SimpleDateFormat("EE dd MMMM yyyy HH:mm:aa");
+                SimpleDateFormat sdf = new SimpleDateFormat("EE dd MMMM yyyy hh:mm:aa");
                 rechargeTimeText.setText(sdf.format(date));
             } else rechargeTimeText.setText("");
 
@@ -278,10 +278,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent desireActivity;
-                        // The list is rebuilt at click time, and position indexes into that new
-                        // list. It matches the grid only while the session flags are the same as
-                        // when the adapter was built.
-                        int operatorIds = buildServiceList().get(position).getId();
+                        // position indexes the list the grid shows, the adapter's.
+                        int operatorIds = serviceAdapter.getItem(position).getId();
                         if (operatorIds == 1) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_MOBILE_HOME));
@@ -711,7 +709,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 try {
                     if (!session.getLastTransactionDate().equals("null") && session.getLastTransactionDate().length() > 0) {
                         Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(session.getLastTransactionDate());
-                        SimpleDateFormat sdf = new SimpleDateFormat("EE dd MMMM yyyy HH:mm:aa");
+                        SimpleDateFormat sdf = new SimpleDateFormat("EE dd MMMM yyyy hh:mm:aa");
                         rechargeTimeText.setText(sdf.format(date));
                     } else rechargeTimeText.setText("");
 
@@ -801,8 +799,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                         } else Toast.makeText(getActivity(), "" + message, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ex) {
-                    // A parse failure here is only printed. The progress dialog and the touch
+                    // A parse failure is told to the user. The progress dialog and the touch
                     // block were already cleared at the top of onResult.
+                    Toast.makeText(getActivity(), getString(R.string.server), Toast.LENGTH_SHORT).show();
                     ex.printStackTrace();
                 }
 
@@ -839,6 +838,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                         } else Toast.makeText(getActivity(), "" + message, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ex) {
+                    Toast.makeText(getActivity(), getString(R.string.server), Toast.LENGTH_SHORT).show();
                     ex.printStackTrace();
                 }
             } else if (operation.equals("101")) {
@@ -888,8 +888,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         getActivity();
         responseListener = this;
         callbackListener = this;
-        // Registers this fragment in a static field of AppConfig. The fragment stays reachable
-        // through that field until it is replaced.
+        // Registers this fragment in a static field of AppConfig, until it is replaced or
+        // onDestroy clears it.
         AppConfig.prefsTertiary = this;
         // The callback is read once here. A later change to AppConfig.prefsSecondary is not seen
         // by this fragment.
@@ -900,6 +900,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         // The dialog cannot be dismissed by the user, so every request that shows it depends on
         // onResult to close it.
         progressDialog.setCancelable(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (AppConfig.prefsTertiary == this) AppConfig.prefsTertiary = null;
     }
 
     @Override
@@ -925,14 +931,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 if (AppConfig.isUpdateRequired)
                     Log.e(TAG, " = " + requestCode);
                 if (resultCode == Activity.RESULT_OK) {
-                    // data is read without a null check on both the OK and the other branches.
+                    // data is read without a null check on the OK branch; a cancelled result may
+                    // come without data.
                     String statusCode = data.getStringExtra("StatusCode");
                     String message = data.getStringExtra("Message");
                     if (AppConfig.isUpdateRequired)
                         Log.e("StatusCode", statusCode);
                     if (AppConfig.isUpdateRequired)
                         Log.e("Message", message);
-                } else {
+                } else if (data != null) {
 
                     String statusCode = data.getStringExtra("StatusCode");
                     String message = data.getStringExtra("Message");

@@ -385,7 +385,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
 
                     // The checks short-circuit in this order, so only the first failing field
                     // shows its error or dialog.
-                    if (validatePaymentMode() && validatePaymentId() && validateAmount() && validateInfo()) {
+                    if (validatePaymentMode() && validatePaymentId() && validateBank() && validateAmount() && validateInfo()) {
 
                         // Perform action
                         submitPaymentRequest(requestType, amountInput.getText().toString().trim(),
@@ -592,6 +592,20 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
+        }
+
+        return true;
+    }
+
+    public final boolean validateBank() {
+        // requestType holds the picked bank's id; the hint row leaves it "".
+        if (requestType.equals("")) {
+
+            SweetAlertDialog infoDialog = new SweetAlertDialog(activity, 3);
+            infoDialog.setTitleText(activity.getResources().getString(R.string.oops));
+            infoDialog.setContentText(activity.getResources().getString(R.string.select_bank));
+            infoDialog.show();
             return false;
         }
 

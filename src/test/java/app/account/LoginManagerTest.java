@@ -17,9 +17,11 @@ import app.common.config.AppConfig;
 import app.common.listener.ResponseListener;
 import app.common.network.FormRequest;
 import app.common.session.SessionManager;
+import app.recharge.network.InfoFetcher;
+import app.recharge.network.PlansFetcher;
 import app.home.HomeScreen;
 
-/** Issue 4's rules: the login reply branches and the HTTP error mapping of the managers the home screen uses. */
+/** Issue 4's rules: the login reply branches and the HTTP error mapping of the managers with their own (not BaseManager's). */
 public class LoginManagerTest extends HomeScreen {
     private final List<String> results = new ArrayList<>();
     private final ResponseListener recorder = (status, message) -> results.add(status + ": " + message);
@@ -49,24 +51,29 @@ public class LoginManagerTest extends HomeScreen {
     }
 
     @Test
-    public void httpErrorsMapToTheirMessages() throws Exception {
+    public void httpErrorsAndNoAnswerMapToTheirMessages() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String missing = AppConfig.apiBaseUrl + "/nosuchroute";
         List<FormRequest> sent = sentRequests(context);
         List<Runnable> managers = Arrays.asList(
                 () -> LoginManager.getInstance(context).sendLoginRequest(recorder, "9000000001", "vendor123", true, missing, new HashMap<>()),
                 () -> LogoutManager.getInstance(context).sendLogoutRequest(recorder, missing, new HashMap<>()),
-                () -> BannerManager.getInstance(context).sendBannerRequest(recorder, missing, new HashMap<>()));
+                () -> BannerManager.getInstance(context).sendBannerRequest(recorder, missing, new HashMap<>()),
+                () -> LedgerManager.getInstance(context).sendLedgerRequest(recorder, missing, new HashMap<>()),
+                () -> InfoFetcher.getInstance(context).fetchInfo(recorder, missing, new HashMap<>()),
+                () -> PlansFetcher.getInstance(context).fetchPlans(recorder, missing, new HashMap<>()));
         for (Runnable send : managers) {
             results.clear();
             send.run();
-            // 500, 503, 504 and another code through the request's error listener; then the portal's own 404.
+            // 500, 503, 504, another code and no answer at all (a timeout) through the request's error listener;
+            // then the portal's own 404.
             for (int code : new int[]{500, 503, 504, 502}) {
                 sent.get(sent.size() - 1).deliverError(new VolleyError(new NetworkResponse(code, new byte[0], false, 0, Collections.<Header>emptyList())));
             }
-            Portal.await(() -> results.size() == 5);
+            sent.get(sent.size() - 1).deliverError(new TimeoutError());
+            Portal.await(() -> results.size() == 6);
             assertEquals(Arrays.asList(AppConfig.genericErrorMessage, AppConfig.maintenanceMessage, AppConfig.gatewayErrorMessage, AppConfig.serverErrorMessage,
-                    AppConfig.notFoundMessage).toString(), results.toString().replace("ERROR: ", ""));
+                    AppConfig.serverErrorMessage, AppConfig.notFoundMessage).toString(), results.toString().replace("ERROR: ", ""));
         }
     }
 }

@@ -44,7 +44,7 @@ public class HomeFragmentTest extends HomeScreen {
         assertEquals(home.getString(R.string.recharge_paybills), text(home, R.id.textbox));
         assertEquals(Arrays.asList(51, 55, 555, 52, 53, 54, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 17, 18, 19, 20, 1000, 1001, 1002, 1003),
                 ids(home.serviceAdapter.items));
-        assertEquals(Arrays.asList("50000", "38000", "Skyline Mobile", "9811122233", "₹ 199", "Tue 30 April 2024 18:20:PM", "SUCCESS"),
+        assertEquals(Arrays.asList("50000", "38000", "Skyline Mobile", "9811122233", "₹ 199", "Tue 30 April 2024 06:20:PM", "SUCCESS"),
                 Arrays.asList(text(home, R.id.saletarget), text(home, R.id.remainingtarget), text(home, R.id.recharge_provider),
                         text(home, R.id.recharge_mn), text(home, R.id.recharge_amount), text(home, R.id.recharge_time), text(home, R.id.recharge_status)));
         assertEquals(GREEN, home.rechargeStatusText.getCurrentTextColor());
@@ -98,7 +98,7 @@ public class HomeFragmentTest extends HomeScreen {
         assertTrue(loaderShown(home) && touchBlocked(home));
         assertEquals(Arrays.asList(AppConfig.loginUrl, "9000000004", "basic123"), Arrays.asList(sent.get(0).getUrl(), sent.get(0).params.get("uid"), sent.get(0).params.get("pwd")));
         Portal.await(() -> !loaderShown(home));
-        assertEquals(Arrays.asList("Recharge margins revised from 1 June", "StarBeam TV", "3012345678", "₹ 153", "Thu 02 May 2024 19:45:PM", "FAILED"),
+        assertEquals(Arrays.asList("Recharge margins revised from 1 June", "StarBeam TV", "3012345678", "₹ 153", "Thu 02 May 2024 07:45:PM", "FAILED"),
                 Arrays.asList(home.marqueeText.getText().toString(), text(home, R.id.recharge_provider), text(home, R.id.recharge_mn),
                         text(home, R.id.recharge_amount), text(home, R.id.recharge_time), text(home, R.id.recharge_status)));
         assertEquals(Color.RED, home.rechargeStatusText.getCurrentTextColor());

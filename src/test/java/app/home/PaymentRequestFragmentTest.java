@@ -117,10 +117,10 @@ public class PaymentRequestFragmentTest {
     public void refusedRequest() throws Exception {
         PaymentRequestFragment f = loaded(open("9000000004", "basic123"));
         assertEquals(View.GONE, f.rootView.findViewById(R.id.dmr_view).getVisibility());
-        fill(f, 1, 0, "250", "cash at branch");
+        fill(f, 1, 1, "0", "cash at branch");
         f.rootView.findViewById(R.id.btn_payment_request).performClick();
-        // no bank chosen: the app sends bankid "" and the portal refuses it
-        SweetAlertDialog d = dialog("Invalid bank");
+        // the app sends the amount as typed and the portal refuses 0
+        SweetAlertDialog d = dialog("Invalid amount");
         assertEquals(SweetAlertDialog.WARNING_TYPE, d.getAlertType());
         assertEquals("Oops...", d.getTitleText());
     }
@@ -139,6 +139,10 @@ public class PaymentRequestFragmentTest {
         assertNull(f.amountLayout.getError());
         AppData.paymentModes = modes;
         select(f.paymentModeSpinner, 1);
+        send.performClick();
+        dialog("Please select a bank");
+        assertNull(f.amountLayout.getError());
+        select(f.bankSpinner, 1);
         send.performClick();
         assertEquals("Please enter the amount", f.amountLayout.getError().toString());
         assertNull(f.infoLayout.getError());

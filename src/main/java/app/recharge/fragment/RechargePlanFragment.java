@@ -96,10 +96,10 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
             final ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.viewpagerrecharge);
             final TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
             operatorSpinner = (Spinner) rootView.findViewById(R.id.select_op);
-            // Circles are loaded before the listener is attached. The spinner's first selection
-            // callback then sees position 0, the hint, which fails validation and shows the
-            // select-circle dialog instead of sending a request.
+            // Circles are loaded and the hint selected before the listener is attached, so
+            // opening the screen asks nothing; only a later pick reaches the listener.
             loadCircles();
+            operatorSpinner.setSelection(0, false);
             operatorSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -153,6 +153,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        hideProgress();
     }
 
     @Override
@@ -230,11 +231,11 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
 
     /**
      * Returns the id of the first operator whose code equals the static opcode. The id is the
-     * operator's index in the operators JSON, as a string. "0" is returned when the JSON is
-     * missing, nothing matches, or parsing fails, and "0" is also the id of the first operator.
+     * operator's index in the operators JSON, as a string. "" is returned when the JSON is
+     * missing, nothing matches, or parsing fails, so no operator's plans are asked for then.
      */
     public final String findOperatorCode(String op) {
-        String opc = "0";
+        String opc = "";
 
         try {
             if (getActivity() != null) {

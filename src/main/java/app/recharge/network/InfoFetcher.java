@@ -22,8 +22,7 @@ import java.util.Map;
 
 /**
  * Singleton Volley listener that passes the raw response body straight to the callback without
- * parsing it. Just like PlansFetcher, it holds only one callback, and each call to fetchInfo
- * overwrites it.
+ * parsing it. Just like PlansFetcher, each reply goes to the listener of its own fetchInfo call.
  */
 public class InfoFetcher implements Response.Listener<String>, Response.ErrorListener {
 
@@ -72,8 +71,7 @@ public class InfoFetcher implements Response.Listener<String>, Response.ErrorLis
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // The listener is called only when a response body exists. Errors without a server
-            // response, such as timeouts, reach only the report at the end of this method.
+            // Errors without a server response, such as timeouts, get serverErrorMessage.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 // The 0 fallback can never be taken here, because the enclosing if has already
                 // checked networkResponse.
@@ -87,6 +85,8 @@ public class InfoFetcher implements Response.Listener<String>, Response.ErrorLis
                 if (AppConfig.isUpdateRequired) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConfig.serverErrorMessage);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,9 +95,11 @@ public class InfoFetcher implements Response.Listener<String>, Response.ErrorLis
         FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestInfo + " " + error.toString()));
     }
 
-    public void fetchInfo(ResponseListener callback, String url, final Map<String, String> params) {
+    public void fetchInfo(final ResponseListener callback, String url, final Map<String, String> params) {
         this.callback = callback;
-        Request<String> request = new FormRequest(url, params, this, this);
+        Request<String> request = new FormRequest(url, params,
+                response -> { this.callback = callback; onResponse(response); this.callback = null; },
+                error -> { this.callback = callback; onErrorResponse(error); this.callback = null; });
         if (AppConfig.isUpdateRequired) {
             Log.e(TAG, url.toString() + params.toString());
         }

@@ -28,8 +28,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Singleton Volley listener for plan lookups. Each call to fetchPlans replaces the shared
- * callback, so when two requests overlap, both responses go to whichever listener registered last.
+ * Singleton Volley listener for plan lookups. Each reply goes to the listener of the fetchPlans
+ * call that asked for it, even when two requests overlap.
  */
 public class PlansFetcher implements Response.Listener<String>, Response.ErrorListener {
 
@@ -307,9 +307,8 @@ public class PlansFetcher implements Response.Listener<String>, Response.ErrorLi
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // The listener is told only when the server actually sent a response body. Timeouts
-            // and connection errors carry no networkResponse, so no callback is made, and the
-            // caller gets only the report at the end of this method.
+            // Timeouts and connection errors carry no networkResponse; they get
+            // serverErrorMessage.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 // Inside this branch networkResponse is already known to be non-null, so the 0
                 // fallback is never used.
@@ -325,20 +324,24 @@ public class PlansFetcher implements Response.Listener<String>, Response.ErrorLi
                 if (AppConfig.isUpdateRequired) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                callback.onResult("ERROR", AppConfig.serverErrorMessage);
             }
         } catch (Exception e) {
             e.printStackTrace();
             callback.onResult("ERROR", AppConfig.serverErrorMessage);
         }
-        // This report runs for every Volley error, whether or not the listener was called.
+        // This report runs for every Volley error.
         FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestInfo + " " + error.toString()));
     }
 
-    public void fetchPlans(ResponseListener callback, String url, final Map<String, String> params) {
+    public void fetchPlans(final ResponseListener callback, String url, final Map<String, String> params) {
         this.callback = callback;
-        // This object is both the success and the error listener, so every result comes back
-        // through onResponse or onErrorResponse below.
-        Request<String> request = new FormRequest(url, params, this, this);
+        // Every result comes back through onResponse or onErrorResponse below, to this request's
+        // own callback, which the singleton lets go of once it has answered.
+        Request<String> request = new FormRequest(url, params,
+                response -> { this.callback = callback; onResponse(response); this.callback = null; },
+                error -> { this.callback = callback; onErrorResponse(error); this.callback = null; });
         if (AppConfig.isUpdateRequired) {
             Log.e(TAG, url.toString() + params.toString());
         }

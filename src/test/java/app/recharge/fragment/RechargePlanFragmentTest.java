@@ -3,6 +3,9 @@ package app.recharge.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,8 +65,11 @@ public class RechargePlanFragmentTest {
     }
 
     @Test
-    public void theHintAsksForACircleAndSendsNothing() throws Exception {
-        open("SB");
+    public void openingAsksNothingAndTheHintAsksForACircleAndSendsNothing() throws Exception {
+        RechargePlanFragment starBeam = open("SB");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        starBeam.operatorSpinner.getOnItemSelectedListener().onItemSelected(starBeam.operatorSpinner, null, 0, 0);
         assertEquals("Please select a circle", dialog().getContentText());
         assertTrue(dialog().isShowing());
         assertNull(ApiRequestManager.instance);
@@ -76,9 +82,9 @@ public class RechargePlanFragmentTest {
         RechargePlanFragment.opcode = "OT";
         assertEquals("1", fragment.findOperatorCode("OT"));
         RechargePlanFragment.opcode = "XX";
-        assertEquals("0", fragment.findOperatorCode("XX"));
+        assertEquals("", fragment.findOperatorCode("XX"));
         RechargePlanFragment.opcode = "SD";
         new SessionManager(fragment.getActivity()).saveOperators("", "");
-        assertEquals("0", fragment.findOperatorCode("SD"));
+        assertEquals("", fragment.findOperatorCode("SD"));
     }
 }
