@@ -304,7 +304,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 					// postForm returns null on any network or protocol failure.
 					final String result = postForm(url, nameValuePairs);
 					if(AppConfig.isUpdateRequired) Log.e("U",  url.toString());
-					if(AppConfig.isUpdateRequired) Log.e("R", result.toString());
+					if(AppConfig.isUpdateRequired) Log.e("R", "" + result);
 					return result;
 				}
 
@@ -326,6 +326,11 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 							handleIntentResponse(checksum_response);
 						else
 							startPaytmPayment(checksum_response);
+					} else {
+						final SweetAlertDialog messageDialog = new SweetAlertDialog(context, 3);
+						messageDialog.setTitleText(getString(R.string.oops));
+						messageDialog.setContentText(getString(R.string.server));
+						messageDialog.show();
 					}
 				}
 			}.execute();
@@ -356,7 +361,9 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 			HttpConnectionParams.setSoTimeout(httpParameters, 15 * 1000);
 
 			final HttpResponse response = client.execute(post);
-			return EntityUtils.toString(response.getEntity());
+			final String body = EntityUtils.toString(response.getEntity());
+			client.getConnectionManager().shutdown();
+			return body;
 		} catch (UnsupportedCharsetException e) {
 			e.printStackTrace();
 		} catch (ClientProtocolException e) {

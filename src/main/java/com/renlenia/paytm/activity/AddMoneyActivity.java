@@ -136,6 +136,12 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
       this.finish();
    }
 
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      if (AppConfig.settlementPrefs == this) AppConfig.settlementPrefs = null;
+   }
+
    /**
     * Each payment-mode button opens AddBalanceActivity with its own mode id and type "0". The
     * report buttons open the received-fund lists. A clicked id with no case here does nothing.
@@ -207,7 +213,7 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
       this.callback = this;
       this.errorCallback = this;
       // Publishes this instance through a static AppConfig field; each new instance replaces the
-      // previous one.
+      // previous one, and onDestroy clears it.
       AppConfig.settlementPrefs = this;
       this.session = new SessionManager(this.getApplicationContext());
       this.getApplicationContext();

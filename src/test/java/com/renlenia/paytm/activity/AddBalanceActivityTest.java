@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
+import app.common.config.AppConfig;
 import app.common.session.SessionManager;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -127,6 +128,24 @@ public class AddBalanceActivityTest {
         a.findViewById(R.id.btn_add).performClick();
         awaitAlert("FAILED: Transaction failed or pending");
         assertEquals("Redirecting to Paytm…", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void checksumPostWithNoAnswerShowsTheServerErrorEvenWhileLogging() throws Exception {
+        assertEquals("SUCCESS", Portal.login("9000000001", "vendor123"));
+        String portal = AppConfig.apiBaseUrl;
+        AppConfig.apiBaseUrl = "http://127.0.0.1:1"; // nothing listens there: postForm gives null
+        AppConfig.isUpdateRequired = true;
+        try {
+            AddBalanceActivity a = open("netbanking", "0");
+            a.findViewById(R.id.five_hundred).performClick();
+            a.findViewById(R.id.btn_add).performClick();
+            Portal.await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+            assertEquals(a.getString(R.string.server), ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+        } finally {
+            AppConfig.apiBaseUrl = portal;
+            AppConfig.isUpdateRequired = false;
+        }
     }
 
     @Test
