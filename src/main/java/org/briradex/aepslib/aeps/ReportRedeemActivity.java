@@ -112,11 +112,11 @@ public class ReportRedeemActivity extends AppCompatActivity implements View.OnCl
                     startYear = currentYear - 1;
                 }
 
-                // MONTH is zero-based and is written raw into this string, then reduced by one
-                // again when parsed below, so the picker opens on the first of the month before
-                // the current one. For example, with MONTH = 5 the string is "startYear-5-1" and
-                // the picker gets month index 4, day 1.
-                String date = startYear + "-" + currentMonth + "-1";
+                // MONTH is zero-based, so the string carries it plus one, and the parse below
+                // takes one off again: the picker opens on the first of the current month of
+                // startYear. For example, with MONTH = 5 the string is "startYear-6-1" and the
+                // picker gets month index 5, day 1.
+                String date = startYear + "-" + (currentMonth + 1) + "-1";
                 String[] dates = date.split("-");
                 Log.w("ztest", dates[0] + ":" + dates[1] + ":" + dates[2]);
 
@@ -152,7 +152,7 @@ public class ReportRedeemActivity extends AppCompatActivity implements View.OnCl
                     startYear = currentYear - 1;
                 }
 
-                String date = startYear + "-" + currentMonth + "-1";
+                String date = startYear + "-" + (currentMonth + 1) + "-1";
                 String[] dates = date.split("-");
                 Log.w("ztest", dates[0] + ":" + dates[1] + ":" + dates[2]);
 
