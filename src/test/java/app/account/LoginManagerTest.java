@@ -21,7 +21,7 @@ import app.recharge.network.InfoFetcher;
 import app.recharge.network.PlansFetcher;
 import app.home.HomeScreen;
 
-/** Issue 4's rules: the login reply branches and the HTTP error mapping of the managers with their own (not BaseManager's). */
+/** The login reply branches and the HTTP error mapping of the managers with their own (not BaseManager's). */
 public class LoginManagerTest extends HomeScreen {
     private final List<String> results = new ArrayList<>();
     private final ResponseListener recorder = (status, message) -> results.add(status + ": " + message);

@@ -25,7 +25,7 @@ import app.common.session.SessionManager;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import in.co.eko.ekopay.EkoPayActivity;
 
-/** Issue 5: the AEPS tiles 52 and 53 and the call-me tile 1002, run from the home screen against the stand-in. */
+/** The AEPS tiles 52 and 53 and the call-me tile 1002, run from the home screen against the stand-in. */
 public class HomeFragmentAepsTest extends HomeScreen {
     /** Clicks the tile and waits for the screen it opens for a result. */
     private static Intent open(HomeFragment home, int tile) throws Exception {

@@ -30,7 +30,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import slider.banners.ResourceBanner;
 import slider.banners.UrlBanner;
 
-/** Issue 4: the home screen, its tiles, refresh, report, logout and offline, run from MainActivity against the stand-in. */
+/** The home screen, its tiles, refresh, report, logout and offline, run from MainActivity against the stand-in. */
 public class HomeFragmentTest extends HomeScreen {
     static final int GREEN = Color.parseColor("#259b24");
 

@@ -38,7 +38,7 @@ import app.common.model.PaymentMode;
 import app.common.session.SessionManager;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Issue 6: the payment request tab of MainActivity against the portal stand-in. */
+/** The payment request tab of MainActivity against the portal stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRequestFragmentTest {
     @BeforeClass

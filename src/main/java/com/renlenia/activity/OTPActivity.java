@@ -2,6 +2,6 @@ package com.renlenia.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Login OTP screen, opened on a LOGINOTP reply. No issue gives this screen a job yet, so it is an empty registered activity. */
+/** Login OTP screen, opened on a LOGINOTP reply. An empty activity, registered in the manifest. */
 public class OTPActivity extends AppCompatActivity {
 }

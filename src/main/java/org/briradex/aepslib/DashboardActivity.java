@@ -6,9 +6,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * AEPS dashboard, opened by the home screen's tile 53 with the portal's session extras. No issue
- * gives it a job beyond that; it answers the caller's StatusCode and Message result keys, which
- * the home screen reads when it returns.
+ * AEPS dashboard, opened by the home screen's tile 53 with the portal's session extras. It only
+ * answers the caller's StatusCode and Message result keys, which the home screen reads when it
+ * returns.
  */
 public class DashboardActivity extends AppCompatActivity {
     @Override

@@ -16,7 +16,7 @@ import app.common.session.SessionManager;
 import app.home.HomeScreen;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Issue 4: logging in from the launcher screen against the portal stand-in. */
+/** Logging in from the launcher screen against the portal stand-in. */
 public class LoginActivityTest extends HomeScreen {
     private static LoginActivity logIn(String user, String password) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -2,6 +2,6 @@ package com.renlenia.clare.clareactivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Second money transfer screen (home tile 1001). No issue gives this screen a job yet, so it is an empty registered activity. */
+/** Second money transfer screen (home tile 1001). An empty activity, registered in the manifest. */
 public class ClareMoneyActivity extends AppCompatActivity {
 }

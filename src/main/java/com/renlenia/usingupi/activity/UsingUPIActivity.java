@@ -2,6 +2,6 @@ package com.renlenia.usingupi.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** UPI screen (home tile 51). No issue gives this screen a job yet, so it is an empty registered activity. */
+/** UPI screen (home tile 51). An empty activity, registered in the manifest. */
 public class UsingUPIActivity extends AppCompatActivity {
 }
