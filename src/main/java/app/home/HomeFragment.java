@@ -231,7 +231,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 mapString.put(AppConfig.formatKey, AppConfig.jsonKey);
                 RechargeManager.getInstance(getActivity()).sendRechargeRequest(responseListener, AppConfig.initiateMahagramAepsUrl, mapString);
             } else {
-                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 md.setTitleText(getString(R.string.oops));
                 md.setContentText(getString(R.string.network_conn));
                 md.show();
@@ -254,7 +254,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 // onSessionResult. Its LOGOUT reply clears the session.
                 LogoutManager.getInstance(getActivity()).sendLogoutRequest(responseListener, AppConfig.logoutUrl, mapString);
             } else {
-                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 md.setTitleText(getString(R.string.oops));
                 md.setContentText(getString(R.string.network_conn));
                 md.show();
@@ -406,7 +406,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 mapString.put(AppConfig.formatKey, AppConfig.jsonKey);
                 AepsManager.getInstance(getActivity()).sendAepsRequest(responseListener, AppConfig.callMeUrl, mapString);
             } else {
-                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 md.setTitleText(getString(R.string.oops));
                 md.setContentText(getString(R.string.network_conn));
                 md.show();
@@ -429,7 +429,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 mapString.put(AppConfig.formatKey, AppConfig.jsonKey);
                 AepsLoginManager.getInstance(getActivity()).sendAepsLoginRequest(responseListener, AppConfig.initiateEkoAepsUrl, mapString);
             } else {
-                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 md.setTitleText(getString(R.string.oops));
                 md.setContentText(getString(R.string.network_conn));
                 md.show();
@@ -562,7 +562,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 // updateBanners reads.
                 BannerManager.getInstance(getActivity()).sendBannerRequest(responseListener, AppConfig.sliderImagesUrl, mapString);
             } else {
-                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 md.setTitleText(getString(R.string.oops));
                 md.setContentText(getString(R.string.network_conn));
                 md.show();
@@ -629,7 +629,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 // because no reply will arrive to do it.
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 md.setTitleText(getString(R.string.oops));
                 md.setContentText(getString(R.string.network_conn));
                 md.show();
@@ -751,7 +751,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 // the text "null" instead of throwing.
                 Toast.makeText(getActivity(), "" + rawResponse, Toast.LENGTH_LONG).show();
             } else if (operation.equals("CALL")) {
-                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 2);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE);
                 md.setTitleText(operation);
                 md.setContentText(rawResponse);
                 md.show();
@@ -842,7 +842,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                     ex.printStackTrace();
                 }
             } else if (operation.equals("101")) {
-                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 md.setTitleText(getString(R.string.oops));
                 md.setContentText(rawResponse);
                 md.show();
@@ -856,14 +856,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             } else if (operation.equals("ERROR")) {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 md.setTitleText(getString(R.string.oops));
                 md.setContentText(rawResponse);
                 md.show();
             } else {
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.GONE);
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                SweetAlertDialog md = new SweetAlertDialog(getActivity(), 3);
+                SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 md.setTitleText(getString(R.string.oops));
                 md.setContentText(getString(R.string.server));
                 md.show();

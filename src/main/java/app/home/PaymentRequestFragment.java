@@ -211,7 +211,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                 PaymentModeClient.getInstance(activity)
                         .sendRequest(responseListener, AppConfig.paymentModesUrl, loginParams);
             } else {
-                SweetAlertDialog loadingDialog = new SweetAlertDialog(activity, 3);
+                SweetAlertDialog loadingDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
                 loadingDialog.setTitleText(getString(R.string.oops));
                 loadingDialog.setContentText(getString(R.string.network_conn));
                 loadingDialog.show();
@@ -287,7 +287,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                 BankClient.getInstance(activity)
                         .sendRequest(responseListener, AppConfig.banksUrl, paramsMap);
             } else {
-                SweetAlertDialog loadingDialog = new SweetAlertDialog(activity, 3);
+                SweetAlertDialog loadingDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
                 loadingDialog.setTitleText(getString(R.string.oops));
                 loadingDialog.setContentText(getString(R.string.network_conn));
                 loadingDialog.show();
@@ -359,7 +359,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                 PaymentRequestClient.getInstance(activity)
                         .sendRequest(responseListener, AppConfig.paymentRequestUrl, paramsMap);
             } else {
-                SweetAlertDialog loadingDialog = new SweetAlertDialog(activity, 3);
+                SweetAlertDialog loadingDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
                 loadingDialog.setTitleText(getString(R.string.oops));
                 loadingDialog.setContentText(getString(R.string.network_conn));
                 loadingDialog.show();
@@ -461,7 +461,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                 }
 
                 infoDialog = new SweetAlertDialog(activity,
-                        2);
+                        SweetAlertDialog.SUCCESS_TYPE);
 
                 infoDialog.setTitleText(getString(R.string.success));
                 infoDialog.setContentText(responseMessage);
@@ -488,7 +488,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
             } else if (responseStatus.equals("FAILED")) {
                 // Request failed, show reason
 
-                infoDialog = new SweetAlertDialog(activity, 3);
+                infoDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
                 infoDialog.setTitleText(getString(R.string.oops));
                 infoDialog.setContentText(responseMessage);
 
@@ -498,13 +498,13 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                 return;
             } else if (responseStatus.equals("ERROR")) {
                 // Error occured
-                infoDialog = new SweetAlertDialog(activity, 3);
+                infoDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
                 infoDialog.setTitleText(getString(R.string.oops));
                 infoDialog.setContentText(responseMessage);
 
             } else {
                 // Server Error
-                infoDialog = new SweetAlertDialog(activity, 3);
+                infoDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
                 infoDialog.setTitleText(getString(R.string.oops));
                 infoDialog.setContentText(getString(R.string.server));
             }
@@ -564,7 +564,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
             // catch returns false without showing a dialog.
             if (paymentMode.equals(paymentModeHint)) {
 
-                SweetAlertDialog infoDialog = new SweetAlertDialog(activity, 3);
+                SweetAlertDialog infoDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
                 infoDialog.setTitleText(activity.getResources().getString(R.string.oops));
                 infoDialog.setContentText(activity.getResources().getString(R.string.select_payment));
                 infoDialog.show();
@@ -584,7 +584,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
             // getPaymentModeId may also return null for the hint.
             if (paymentId == null) {
 
-                SweetAlertDialog infoDialog = new SweetAlertDialog(activity, 3);
+                SweetAlertDialog infoDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
                 infoDialog.setTitleText(activity.getResources().getString(R.string.oops));
                 infoDialog.setContentText(activity.getResources().getString(R.string.select_payment_id));
                 infoDialog.show();
@@ -602,7 +602,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
         // requestType holds the picked bank's id; the hint row leaves it "".
         if (requestType.equals("")) {
 
-            SweetAlertDialog infoDialog = new SweetAlertDialog(activity, 3);
+            SweetAlertDialog infoDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
             infoDialog.setTitleText(activity.getResources().getString(R.string.oops));
             infoDialog.setContentText(activity.getResources().getString(R.string.select_bank));
             infoDialog.show();

@@ -337,7 +337,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
                         dthPlansUrl, reqParams);
             }
             else {
-                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , 3);
+                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , SweetAlertDialog.WARNING_TYPE);
                 messageDialog.setTitleText(getActivity().getResources().getString(R.string.oops));
                 messageDialog.setContentText(getActivity().getResources().getString(R.string.network_conn));
                 messageDialog.show();
@@ -360,7 +360,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
         try {
 
             if (selectedCircle.equals(circleHint)) {
-                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity(), 3);
+                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 messageDialog.setTitleText(getActivity().getResources().getString(R.string.oops));
                 messageDialog.setContentText(getActivity().getResources().getString(R.string.select_circle));
                 messageDialog.show();
@@ -385,19 +385,19 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
                 showPlans();
             }
             else if(requestId.equals("FAILED")) {
-                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , 1);
+                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , SweetAlertDialog.ERROR_TYPE);
                 messageDialog.setTitleText(getString(R.string.oops));
                 messageDialog.setContentText(response);
                 messageDialog.show();
             }
             else if(requestId.equals("ERROR")) {
-                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , 3);
+                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , SweetAlertDialog.WARNING_TYPE);
                 messageDialog.setTitleText(getString(R.string.oops));
                 messageDialog.setContentText(response);
                 messageDialog.show();
             }
             else {
-                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , 3);
+                SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , SweetAlertDialog.WARNING_TYPE);
                 messageDialog.setTitleText(getString(R.string.oops));
                 messageDialog.setContentText(response);
                 messageDialog.show();

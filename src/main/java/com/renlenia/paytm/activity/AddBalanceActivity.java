@@ -265,7 +265,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 							showProgress();
 							requestChecksum(session, mode, requestType, inputAmount.getText().toString().trim());
 						} else {
-							final SweetAlertDialog messageDialog = new SweetAlertDialog(context, 3);
+							final SweetAlertDialog messageDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
 							messageDialog.setTitleText(getString(R.string.oops));
 							messageDialog.setContentText(getString(R.string.network_conn));
 							messageDialog.show();
@@ -327,7 +327,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 						else
 							startPaytmPayment(checksum_response);
 					} else {
-						final SweetAlertDialog messageDialog = new SweetAlertDialog(context, 3);
+						final SweetAlertDialog messageDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
 						messageDialog.setTitleText(getString(R.string.oops));
 						messageDialog.setContentText(getString(R.string.server));
 						messageDialog.show();
@@ -402,7 +402,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 			}
 			else
 			{
-				final SweetAlertDialog messageDialog = new SweetAlertDialog(context, 3);
+				final SweetAlertDialog messageDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
 				messageDialog.setTitleText(getString(R.string.oops));
 				messageDialog.setContentText(getString(R.string.network_conn));
 				messageDialog.show();
@@ -429,7 +429,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 				params.put(AppConfig.formatKey, AppConfig.jsonKey);
 				LoginManager.getInstance(context).sendLoginRequest(listener, session.getUserId(), session.getPassword(), true, AppConfig.loginUrl, params);
 			} else {
-				final SweetAlertDialog messageDialog = new SweetAlertDialog(context, 3);
+				final SweetAlertDialog messageDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
 				messageDialog.setTitleText(getString(R.string.oops));
 				messageDialog.setContentText(getString(R.string.network_conn));
 				messageDialog.show();
@@ -494,7 +494,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 			}
 			else {
 
-				final SweetAlertDialog messageDialog = new SweetAlertDialog(context, 3);
+				final SweetAlertDialog messageDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
 				messageDialog.setTitleText(statuscode);
 				messageDialog.setContentText(statusmessage);
 				messageDialog.show();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -80,7 +81,7 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
             params.put(AppConfig.formatKey, AppConfig.jsonKey);
             ApiManager.getInstance(this.context).request(this.callback, AppConfig.paytmChargesUrl, params);
          } else {
-            SweetAlertDialog dialog = new SweetAlertDialog(this.context, 3);
+            SweetAlertDialog dialog = new SweetAlertDialog(this.context, SweetAlertDialog.WARNING_TYPE);
             dialog.setTitleText(this.getString(R.string.oops));
             dialog.setContentText(this.getString(R.string.network_conn));
             dialog.show();
@@ -205,7 +206,7 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getWindow().setSoftInputMode(3);
+      this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       this.setContentView(R.layout.activity_paddmoney);
       // context, callback and errorCallback all refer to this instance. They must be assigned
       // before sendRequest, which uses context and callback.
@@ -296,17 +297,17 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
             this.chargeNetbanking = (TextView)this.findViewById(R.id.charge_netbanking);
             this.chargeNetbanking.setText(AppConfig.chargesLabel + this.session.getNetBankingCharge());
          } else if (status.equals("FAILED")) {
-            dialog = new SweetAlertDialog(this.context, 1);
+            dialog = new SweetAlertDialog(this.context, SweetAlertDialog.ERROR_TYPE);
             dialog.setTitleText(this.getString(R.string.oops));
             dialog.setContentText(message);
             dialog.show();
          } else {
             if (status.equals("ERROR")) {
-               dialog = new SweetAlertDialog(this.context, 3);
+               dialog = new SweetAlertDialog(this.context, SweetAlertDialog.WARNING_TYPE);
                dialog.setTitleText(this.getString(R.string.oops));
                dialog.setContentText(message);
             } else {
-               dialog = new SweetAlertDialog(this.context, 3);
+               dialog = new SweetAlertDialog(this.context, SweetAlertDialog.WARNING_TYPE);
                dialog.setTitleText(this.getString(R.string.oops));
                dialog.setContentText(this.getString(R.string.server));
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -67,7 +68,7 @@ public class PackIDlActivity extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       // The soft-input mode is set before super.onCreate and setContentView.
-      this.getWindow().setSoftInputMode(3);
+      this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_packid);
       this.context = this;

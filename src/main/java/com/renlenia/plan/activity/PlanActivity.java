@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
@@ -121,7 +122,7 @@ public class PlanActivity extends AppCompatActivity {
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
-      getWindow().setSoftInputMode(3);
+      getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_plan);
       this.context = this;
