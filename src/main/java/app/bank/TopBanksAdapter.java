@@ -43,8 +43,7 @@ public class TopBanksAdapter extends RecyclerView.Adapter<TopBanksAdapter.BankVi
     public BankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.top_banks_view, parent, false);
-        BankViewHolder vh = new BankViewHolder(v);
-        return vh;
+        return new BankViewHolder(v);
     }
 
     @Override

@@ -139,13 +139,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             }
         });
 
-        bannerSlider = (BannerSlider) rootView.findViewById(R.id.banner_slider1);
+        bannerSlider = rootView.findViewById(R.id.banner_slider1);
 
         loadBanners();
 
-        tabTitleText = (TextView) rootView.findViewById(R.id.textbox);
+        tabTitleText = rootView.findViewById(R.id.textbox);
 
-        serviceGrid = (GridView) rootView.findViewById(R.id.gridviewtab);
+        serviceGrid = rootView.findViewById(R.id.gridviewtab);
 
         // Vendor and Member roles always get the grid with bill services. Other roles get it only
         // when add money or AEPS is enabled, and otherwise the tab is hidden.
@@ -165,25 +165,25 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             } else rootView.findViewById(R.id.tab).setVisibility(View.GONE);
         }
 
-        saleTargetText = (TextView) rootView.findViewById(R.id.saletarget);
-        remainingTargetText = (TextView) rootView.findViewById(R.id.remainingtarget);
+        saleTargetText = rootView.findViewById(R.id.saletarget);
+        remainingTargetText = rootView.findViewById(R.id.remainingtarget);
 
         saleTargetText.setText(session.getSaleTarget());
         remainingTargetText.setText(session.getRemainingTarget());
 
         try {
 
-            providerText = (TextView) rootView.findViewById(R.id.recharge_provider);
+            providerText = rootView.findViewById(R.id.recharge_provider);
             providerText.setText(session.getProviderName());
 
-            mobileNumberText = (TextView) rootView.findViewById(R.id.recharge_mn);
+            mobileNumberText = rootView.findViewById(R.id.recharge_mn);
             mobileNumberText.setText(session.getMobileNumber());
 
-            rechargeAmountText = (TextView) rootView.findViewById(R.id.recharge_amount);
+            rechargeAmountText = rootView.findViewById(R.id.recharge_amount);
             rechargeAmountText.setText(AppConfig.rupeePrefix + session.getRechargeAmount());
 
-            rechargeTimeText = (TextView) rootView.findViewById(R.id.recharge_time);
-            rechargeStatusText = (TextView) rootView.findViewById(R.id.recharge_status);
+            rechargeTimeText = rootView.findViewById(R.id.recharge_time);
+            rechargeStatusText = rootView.findViewById(R.id.recharge_status);
 
             // The literal string "null" counts as no date, so a server null stored as text leaves
             // the time blank.
@@ -222,8 +222,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         try {
             // The loading message is set before the dialog is shown. The dialog is not cancelable,
             // so only onResult can close it.
-            boolean isNetwork = NetworkUtil.isConnected(getActivity());
-            if (isNetwork) {
+            if (NetworkUtil.isConnected(getActivity())) {
                 progressDialog.setMessage("Please wait Loading.....");
                 showProgress();
                 Map<String, String> mapString = new HashMap<String, String>();
@@ -245,8 +244,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
 
     public void requestNetworkStatus() {
         try {
-            boolean isNetwork = NetworkUtil.isConnected(getActivity());
-            if (isNetwork) {
+            if (NetworkUtil.isConnected(getActivity())) {
                 Map<String, String> mapString = new HashMap<String, String>();
                 mapString.put(AppConfig.apiTokenKey, session.getApiToken());
                 mapString.put(AppConfig.formatKey, AppConfig.jsonKey);
@@ -397,8 +395,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
 
     public final void requestAepsSession() {
         try {
-            boolean isNetwork = NetworkUtil.isConnected(getActivity());
-            if (isNetwork) {
+            if (NetworkUtil.isConnected(getActivity())) {
                 progressDialog.setMessage(getActivity().getString(R.string.please_wait));
                 showProgress();
                 Map<String, String> mapString = new HashMap<String, String>();
@@ -420,8 +417,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
 
     public void requestAepsLogin() {
         try {
-            boolean isNetwork = NetworkUtil.isConnected(getActivity());
-            if (isNetwork) {
+            if (NetworkUtil.isConnected(getActivity())) {
                 progressDialog.setMessage("Please wait Loading.....");
                 showProgress();
                 Map<String, String> mapString = new HashMap<String, String>();
@@ -553,8 +549,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
 
     public void loadBanners() {
         try {
-            boolean isNetwork = NetworkUtil.isConnected(getActivity());
-            if (isNetwork) {
+            if (NetworkUtil.isConnected(getActivity())) {
                 Map<String, String> mapString = new HashMap<String, String>();
                 mapString.put(AppConfig.apiTokenKey, session.getApiToken());
                 mapString.put(AppConfig.formatKey, AppConfig.jsonKey);
@@ -613,8 +608,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
 
     public final void requestCustomerData() {
         try {
-            boolean isNetwork = NetworkUtil.isConnected(getActivity());
-            if (isNetwork) {
+            if (NetworkUtil.isConnected(getActivity())) {
                 Map<String, String> mapString = new HashMap<String, String>();
                 mapString.put(AppConfig.uidKey, session.getUserId());
                 mapString.put(AppConfig.pwdKey, session.getPassword());

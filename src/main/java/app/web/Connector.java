@@ -7,8 +7,7 @@ import app.web.parser.Parser;
 public class Connector {
 
 	public static Connection connect(String url) {
-		Connection con = HttpConnection.connect(url);
-		return con;
+		return HttpConnection.connect(url);
 	}
 
 	/**

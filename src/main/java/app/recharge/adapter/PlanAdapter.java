@@ -51,8 +51,8 @@ public class PlanAdapter extends ArrayAdapter<CircleItem> {
             row = LayoutInflater.from(context).inflate(R.layout.spinner_item, parent, false);
         }
         CircleItem item = items.get(position);
-        TextView title = (TextView) row.findViewById(R.id.custome_txt);
-        ImageView icon = (ImageView) row.findViewById(R.id.spinner_icon);
+        TextView title = row.findViewById(R.id.custome_txt);
+        ImageView icon = row.findViewById(R.id.spinner_icon);
         title.setText(item.getTitle());
         if (textSize != 0) title.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         if (textColor != 0) title.setTextColor(textColor);

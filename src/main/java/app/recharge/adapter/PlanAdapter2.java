@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +41,6 @@ public class PlanAdapter2 extends RecyclerView.Adapter<PlanAdapter2.PlanViewHold
         new SessionManager(this.context);
 
         this.primaryListener = AppConfig.planStore;
-        LayoutInflater layoutInflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     @Override
     public void onBindViewHolder(PlanViewHolder holder, int position) {
@@ -101,14 +99,13 @@ public class PlanAdapter2 extends RecyclerView.Adapter<PlanAdapter2.PlanViewHold
         public PlanViewHolder(View view) {
             super(view);
 
-            price = (TextView)view.findViewById(R.id.price);
-            viewLine = (View)view.findViewById(R.id.view_line);
-            validityText = (TextView)view.findViewById(R.id.validity_text);
-            validity = (TextView)view.findViewById(R.id.validity);
-            details = (TextView)view.findViewById(R.id.details);
-            date = (TextView)view.findViewById(R.id.date);
+            price = view.findViewById(R.id.price);
+            viewLine = view.findViewById(R.id.view_line);
+            validityText = view.findViewById(R.id.validity_text);
+            validity = view.findViewById(R.id.validity);
+            details = view.findViewById(R.id.details);
+            date = view.findViewById(R.id.date);
 
-            LinearLayout liner = (LinearLayout) view.findViewById(R.id.liner);
             view.findViewById(R.id.liner).setOnClickListener(this);
         }
         @Override

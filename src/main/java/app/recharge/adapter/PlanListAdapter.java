@@ -67,12 +67,12 @@ public class PlanListAdapter extends RecyclerView.Adapter<PlanListAdapter.PlanVi
 
         public PlanViewHolder(View view) {
             super(view);
-            price = (TextView) view.findViewById(R.id.price);
+            price = view.findViewById(R.id.price);
             viewLine = view.findViewById(R.id.view_line);
-            validityText = (TextView) view.findViewById(R.id.validity_text);
-            validity = (TextView) view.findViewById(R.id.validity);
-            details = (TextView) view.findViewById(R.id.details);
-            date = (TextView) view.findViewById(R.id.date);
+            validityText = view.findViewById(R.id.validity_text);
+            validity = view.findViewById(R.id.validity);
+            details = view.findViewById(R.id.details);
+            date = view.findViewById(R.id.date);
         }
     }
 }

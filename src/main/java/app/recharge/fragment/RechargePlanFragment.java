@@ -75,9 +75,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
     }
 
     public static RechargePlanFragment newInstance() {
-        RechargePlanFragment fragment = new RechargePlanFragment();
-
-        return fragment;
+        return new RechargePlanFragment();
     }
 
     @Override
@@ -93,9 +91,9 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
 
             Log.e("OP CODE", AppConfig.opCodeUpper + "");
 
-            final ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.viewpagerrecharge);
-            final TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
-            operatorSpinner = (Spinner) rootView.findViewById(R.id.select_op);
+            final ViewPager viewPager = rootView.findViewById(R.id.viewpagerrecharge);
+            final TabLayout tabLayout = rootView.findViewById(R.id.tabs);
+            operatorSpinner = rootView.findViewById(R.id.select_op);
             // Circles are loaded and the hint selected before the listener is attached, so
             // opening the screen asks nothing; only a later pick reaches the listener.
             loadCircles();
@@ -122,9 +120,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
                             return;
 
                         if (opcode.length() > 0) {
-                            String op = findOperatorCode(opcode);
-                            String circle = selectedCircle;
-                            requestPlans(op, circle);
+                            requestPlans(findOperatorCode(opcode), selectedCircle);
                         }
                     }
                     catch(Exception e) {
@@ -286,7 +282,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
             // then fails.
             AppConfig.isEnabled = true;
 
-            final RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.activity_listview);
+            final RecyclerView recyclerView = rootView.findViewById(R.id.activity_listview);
 
             // The adapter takes the shared PlanData.plans list, so it shows whatever the request
             // handler stored there.

@@ -55,7 +55,7 @@ public class SimplePlanFragment extends Fragment implements ResponseListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_plan_list, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.plan_list);
+        recyclerView = rootView.findViewById(R.id.plan_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         requestPlans();
         return rootView;

@@ -39,7 +39,7 @@ public class TypeFragment extends Fragment {
                 if (type.equals(plan.getCategory())) channels.add(plan);
             }
         }
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.plan_list);
+        RecyclerView recyclerView = rootView.findViewById(R.id.plan_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new PlanListAdapter(getActivity(), channels, type));
         return rootView;

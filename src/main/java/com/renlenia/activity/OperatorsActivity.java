@@ -3,7 +3,6 @@ package com.renlenia.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -56,21 +55,21 @@ public class OperatorsActivity extends AppCompatActivity implements LocalStore, 
         AppConfig.planStore = this;
         type = getIntent().getStringExtra(AppConfig.typeParamKey);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getStringExtra(AppConfig.titleKey));
 
-        operatorSpinner = (Spinner) findViewById(R.id.operator_spinner);
-        inputNumber = (EditText) findViewById(R.id.input_number);
-        inputAmount = (EditText) findViewById(R.id.input_amount);
-        ((Button) findViewById(R.id.btn_plans)).setOnClickListener(new View.OnClickListener() {
+        operatorSpinner = findViewById(R.id.operator_spinner);
+        inputNumber = findViewById(R.id.input_number);
+        inputAmount = findViewById(R.id.input_amount);
+        findViewById(R.id.btn_plans).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openPlans(AppConfig.simpleType);
             }
         });
-        ((Button) findViewById(R.id.btn_offers)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_offers).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openPlans(AppConfig.rOfferType);

@@ -164,12 +164,12 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 			findViewById(R.id.upiamount).setVisibility(View.GONE);
 		}
 
-		dmrRadioGroup = (RadioGroup) findViewById(R.id.radiogroupdmr);
+		dmrRadioGroup = findViewById(R.id.radiogroupdmr);
 		dmrRadioGroup.check(R.id.main);
-		mainWallet = (RadioButton) findViewById(R.id.main);
+		mainWallet = findViewById(R.id.main);
 		mainWallet.setText(AppConfig.mainPrefix);
 
-		dmrWallet = (RadioButton) findViewById(R.id.dmr);
+		dmrWallet = findViewById(R.id.dmr);
 		dmrWallet.setText(AppConfig.dmrPrefix);
 
 		// Order matters here. Hiding the main wallet moves the check to dmr, and hiding dmr moves

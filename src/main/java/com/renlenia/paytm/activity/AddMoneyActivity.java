@@ -221,7 +221,7 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
       this.progressDialog = new ProgressDialog(this.context);
       // Non-cancelable, so the dialog stays until onResult hides it.
       this.progressDialog.setCancelable(false);
-      this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+      this.toolbar = this.findViewById(R.id.toolbar);
       this.toolbar.setTitle(AppConfig.paytmAddWalletTitle);
       this.setSupportActionBar(this.toolbar);
       this.toolbar.setNavigationIcon(this.getResources().getDrawable(R.drawable.abc_ic_ab_back_mtrl_am_alpha));
@@ -231,14 +231,14 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
             AddMoneyActivity.this.onBackPressed();
          }
       });
-      this.listName = (TextView)this.findViewById(R.id.list_name);
+      this.listName = this.findViewById(R.id.list_name);
       this.listName.setText(this.session.getUserName());
-      this.mainText = (TextView)this.findViewById(R.id.main_text);
+      this.mainText = this.findViewById(R.id.main_text);
       this.mainText.setText(AppConfig.mainPrefix);
-      this.balCurrent = (TextView)this.findViewById(R.id.bal_current);
+      this.balCurrent = this.findViewById(R.id.bal_current);
       this.balCurrent.setText(AppConfig.rupeePrefix + this.session.getMainBalance());
-      this.dmrText = (TextView)this.findViewById(R.id.dmr_text);
-      this.dmrCurrent = (TextView)this.findViewById(R.id.dmr_current);
+      this.dmrText = this.findViewById(R.id.dmr_text);
+      this.dmrCurrent = this.findViewById(R.id.dmr_current);
       // The DMR flag is compared as the exact string "true"; any other value hides the DMR label,
       // its divider and its balance.
       if (this.session.getDmrEnabled().equals("true")) {
@@ -256,18 +256,18 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
       // The request starts before the charge labels are filled. Until the reply arrives, the
       // labels below show the charges already stored in the session.
       this.sendRequest();
-      this.chargeUpi = (TextView)this.findViewById(R.id.charge_upi);
+      this.chargeUpi = this.findViewById(R.id.charge_upi);
       // Each label is the charges prefix joined to the stored session value.
       this.chargeUpi.setText(AppConfig.chargesLabel + this.session.getUpiCharge());
-      this.chargeDcupi = (TextView)this.findViewById(R.id.charge_dcupi);
+      this.chargeDcupi = this.findViewById(R.id.charge_dcupi);
       this.chargeDcupi.setText(AppConfig.chargesLabel + this.session.getUpiCharge());
-      this.chargeCcwallet = (TextView)this.findViewById(R.id.charge_ccwallet);
+      this.chargeCcwallet = this.findViewById(R.id.charge_ccwallet);
       this.chargeCcwallet.setText(AppConfig.chargesLabel + this.session.getCcWalletCharge());
-      this.chargeNetbanking = (TextView)this.findViewById(R.id.charge_netbanking);
+      this.chargeNetbanking = this.findViewById(R.id.charge_netbanking);
       this.chargeNetbanking.setText(AppConfig.chargesLabel + this.session.getNetBankingCharge());
-      this.mainReport = (TextView)this.findViewById(R.id.main_report);
+      this.mainReport = this.findViewById(R.id.main_report);
       this.mainReport.setText(AppConfig.mainGatewayFundTitle);
-      this.dmrReport = (TextView)this.findViewById(R.id.dmr_report);
+      this.dmrReport = this.findViewById(R.id.dmr_report);
       this.dmrReport.setText(AppConfig.dmrGatewayFundTitle);
       this.findViewById(R.id.upi).setOnClickListener(this);
       this.findViewById(R.id.dcupi).setOnClickListener(this);
@@ -290,11 +290,11 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
          SweetAlertDialog dialog;
          if (status.equals("SUCCESS")) {
             this.chargeUpi.setText(AppConfig.chargesLabel + this.session.getUpiCharge());
-            this.chargeDcupi = (TextView)this.findViewById(R.id.charge_dcupi);
+            this.chargeDcupi = this.findViewById(R.id.charge_dcupi);
             this.chargeDcupi.setText(AppConfig.chargesLabel + this.session.getUpiCharge());
-            this.chargeCcwallet = (TextView)this.findViewById(R.id.charge_ccwallet);
+            this.chargeCcwallet = this.findViewById(R.id.charge_ccwallet);
             this.chargeCcwallet.setText(AppConfig.chargesLabel + this.session.getCcWalletCharge());
-            this.chargeNetbanking = (TextView)this.findViewById(R.id.charge_netbanking);
+            this.chargeNetbanking = this.findViewById(R.id.charge_netbanking);
             this.chargeNetbanking.setText(AppConfig.chargesLabel + this.session.getNetBankingCharge());
          } else if (status.equals("FAILED")) {
             dialog = new SweetAlertDialog(this.context, SweetAlertDialog.ERROR_TYPE);

@@ -75,7 +75,7 @@ public class PackIDlActivity extends AppCompatActivity {
       new SessionManager(this.getApplicationContext());
       this.progressDialog = new ProgressDialog(this.context);
       this.progressDialog.setCancelable(false);
-      this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
+      this.toolbar = this.findViewById(R.id.toolbar);
       this.toolbar.setTitle("Channel List");
       this.setSupportActionBar(this.toolbar);
       this.toolbar.setNavigationIcon(this.getResources().getDrawable(R.drawable.abc_ic_ab_back_mtrl_am_alpha));
@@ -87,7 +87,6 @@ public class PackIDlActivity extends AppCompatActivity {
       });
 
       try {
-         new ArrayList();
          this.channels = new ArrayList();
          // A null or empty channel list leaves channels empty, so the pager gets no pages.
          if (PlanData.channelList != null && PlanData.channelList.size() > 0) {
@@ -103,8 +102,8 @@ public class PackIDlActivity extends AppCompatActivity {
          // titles come from the same final list.
          this.channels.clear();
          this.channels.addAll(uniqueChannels);
-         this.viewPager = (ViewPager)this.findViewById(R.id.viewpagerrecharge);
-         this.tabLayout = (TabLayout)this.findViewById(R.id.tabs);
+         this.viewPager = this.findViewById(R.id.viewpagerrecharge);
+         this.tabLayout = this.findViewById(R.id.tabs);
          List fragments = this.buildFragments();
          RechargePagerAdapter adapter = new RechargePagerAdapter(this.context, this.getSupportFragmentManager(), fragments, this.channels);
          this.viewPager.setAdapter(adapter);

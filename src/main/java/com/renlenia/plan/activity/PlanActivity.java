@@ -65,11 +65,9 @@ public class PlanActivity extends AppCompatActivity {
    public final void loadDthOffers() {
       try {
          this.plans = new ArrayList();
-         ArrayList<CircleItem> arrayList = this.plans;
          // The title comes from the same string resource that onItemSelected matches against; the
          // two must stay in step.
-         CircleItem obj = new CircleItem(getResources().getString(R.string.plan_dthroffer), R.drawable.ic_finger_right_direction);
-         arrayList.add(0, obj);
+         this.plans.add(0, new CircleItem(getResources().getString(R.string.plan_dthroffer), R.drawable.ic_finger_right_direction));
          PlanAdapter adapter = new PlanAdapter(this.context, R.id.custome_txt, this.plans, 0, 0, 0);
          this.typeSpinner.setAdapter(adapter);
       } catch (Exception e) {
@@ -81,9 +79,7 @@ public class PlanActivity extends AppCompatActivity {
    public final void loadRechargeOffers() {
       try {
          this.plans = new ArrayList();
-         ArrayList<CircleItem> arrayList = this.plans;
-         CircleItem obj = new CircleItem(getResources().getString(R.string.plan_roffer), R.drawable.ic_finger_right_direction);
-         arrayList.add(0, obj);
+         this.plans.add(0, new CircleItem(getResources().getString(R.string.plan_roffer), R.drawable.ic_finger_right_direction));
          PlanAdapter adapter = new PlanAdapter(this.context, R.id.custome_txt, this.plans, 0, 0, 0);
          this.typeSpinner.setAdapter(adapter);
       } catch (Exception e) {
@@ -95,9 +91,7 @@ public class PlanActivity extends AppCompatActivity {
    public final void loadSimplePlans() {
       try {
          this.plans = new ArrayList();
-         ArrayList<CircleItem> arrayList = this.plans;
-         CircleItem obj = new CircleItem(getResources().getString(R.string.plan_simple), R.drawable.ic_finger_right_direction);
-         arrayList.add(0, obj);
+         this.plans.add(0, new CircleItem(getResources().getString(R.string.plan_simple), R.drawable.ic_finger_right_direction));
          PlanAdapter adapter = new PlanAdapter(this.context, R.id.custome_txt, this.plans, 0, 0, 0);
          this.typeSpinner.setAdapter(adapter);
       } catch (Exception e) {
@@ -109,9 +103,7 @@ public class PlanActivity extends AppCompatActivity {
    public final void loadDthPlans() {
       try {
          this.plans = new ArrayList();
-         ArrayList<CircleItem> arrayList = this.plans;
-         CircleItem obj = new CircleItem(getResources().getString(R.string.plan_dth), R.drawable.ic_finger_right_direction);
-         arrayList.add(0, obj);
+         this.plans.add(0, new CircleItem(getResources().getString(R.string.plan_dth), R.drawable.ic_finger_right_direction));
          PlanAdapter adapter = new PlanAdapter(this.context, R.id.custome_txt, this.plans, 0, 0, 0);
          this.typeSpinner.setAdapter(adapter);
       } catch (Exception e) {
@@ -129,7 +121,7 @@ public class PlanActivity extends AppCompatActivity {
       new SessionManager(getApplicationContext());
       this.progressDialog = new ProgressDialog(this.context);
       this.progressDialog.setCancelable(false);
-      this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+      this.toolbar = findViewById(R.id.toolbar);
       this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.abc_ic_ab_back_mtrl_am_alpha));
       this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
          @Override
@@ -148,7 +140,7 @@ public class PlanActivity extends AppCompatActivity {
             this.serviceType = (String) extras.get(AppConfig.inputNumberKey);
             this.planType = (String) extras.get(AppConfig.simpleROfferType);
          }
-         this.typeSpinner = (Spinner) findViewById(R.id.Spinner_type);
+         this.typeSpinner = findViewById(R.id.Spinner_type);
          // planTitle is compared with the mobile and DTH types. Any other value leaves the spinner
          // without an adapter.
          if (AppConfig.mobileType.equals(this.planTitle)) {

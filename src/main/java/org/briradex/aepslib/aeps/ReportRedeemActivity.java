@@ -168,7 +168,7 @@ public class ReportRedeemActivity extends AppCompatActivity implements View.OnCl
                     @Override
                     @SuppressLint("ResourceType")
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        RadioButton rb = (RadioButton) group.findViewById(checkedId);
+                        RadioButton rb = group.findViewById(checkedId);
                         // A cleared group reports -1, and findViewById may return null, so both
                         // are checked before reading the label.
                         if (null != rb && checkedId > -1) {
