@@ -36,13 +36,13 @@ import com.renlenia.settlement.act.SettlementActivity;
 import com.renlenia.usingupi.activity.UsingUPIActivity;
 import com.renlenia.usingupi.activity.UsingUPIPaytmActivity;
 
-import app.common.account.AepsManager;
+import app.common.account.CallMeManager;
 import app.common.account.BannerManager;
 import app.account.LoginManager;
 import app.account.LogoutManager;
 import app.common.adapter.ServiceAdapter;
 import app.common.aeps.AepsLoginManager;
-import app.common.aeps.RechargeManager;
+import app.common.aeps.MahagramAepsManager;
 import app.common.config.AppConfig;
 import app.common.config.NetworkUtil;
 import app.common.data.AppData;
@@ -218,7 +218,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         return rootView;
     }
 
-    public void requestRechargeStatus() {
+    public void requestMahagramAeps() {
         try {
             // The loading message is set before the dialog is shown. The dialog is not cancelable,
             // so only onResult can close it.
@@ -228,7 +228,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 Map<String, String> mapString = new HashMap<String, String>();
                 mapString.put(AppConfig.apiTokenKey, session.getApiToken());
                 mapString.put(AppConfig.formatKey, AppConfig.jsonKey);
-                RechargeManager.getInstance(getActivity()).sendRechargeRequest(responseListener, AppConfig.initiateMahagramAepsUrl, mapString);
+                MahagramAepsManager.getInstance(getActivity()).sendMahagramAepsRequest(responseListener, AppConfig.initiateMahagramAepsUrl, mapString);
             } else {
                 SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 md.setTitleText(getString(R.string.oops));
@@ -242,7 +242,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         }
     }
 
-    public void requestNetworkStatus() {
+    public void requestLogout() {
         try {
             if (NetworkUtil.isConnected(getActivity())) {
                 Map<String, String> mapString = new HashMap<String, String>();
@@ -277,93 +277,93 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent desireActivity;
                         // position indexes the list the grid shows, the adapter's.
-                        int operatorIds = serviceAdapter.getItem(position).getId();
-                        if (operatorIds == 1) {
+                        int serviceId = serviceAdapter.getItem(position).getId();
+                        if (serviceId == 1) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_MOBILE_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.prepaidLabel);
-                        } else if (operatorIds == 2) {
+                        } else if (serviceId == 2) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_DTH_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.dthLabel);
-                        } else if (operatorIds == 3) {
+                        } else if (serviceId == 3) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_POSTPAID_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.postpaidLabel);
-                        } else if (operatorIds == 4) {
+                        } else if (serviceId == 4) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_BROADBAND_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.broadbandLabel);
-                        } else if (operatorIds == 5) {
+                        } else if (serviceId == 5) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_LANDLINE_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.landlineLabel);
-                        } else if (operatorIds == 6) {
+                        } else if (serviceId == 6) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_DATACARD_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.dataCardLabel);
-                        } else if (operatorIds == 7) {
+                        } else if (serviceId == 7) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_DTH_CONN_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.dthConnectionLabel);
-                        } else if (operatorIds == 8) {
+                        } else if (serviceId == 8) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_ELECTRICITY_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.electricityLabel);
-                        } else if (operatorIds == 9) {
+                        } else if (serviceId == 9) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_GAS_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.gasLabel);
-                        } else if (operatorIds == 10) {
+                        } else if (serviceId == 10) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_WATER_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.waterBillLabel);
-                        } else if (operatorIds == 11) {
+                        } else if (serviceId == 11) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_INSURANCE_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.insurancePaymentLabel);
-                        } else if (operatorIds == 12) {
+                        } else if (serviceId == 12) {
                             // Id 12 only shows a toast and never opens a screen.
                             Toast.makeText(getActivity(), getActivity().getString(R.string.coming_soon), Toast.LENGTH_SHORT).show();
                             return;
-                        } else if (operatorIds == 17) {
+                        } else if (serviceId == 17) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_LOAN_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.loanLabel);
-                        } else if (operatorIds == 18) {
+                        } else if (serviceId == 18) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_UTILITIES_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.utilitiesLabel);
-                        } else if (operatorIds == 19) {
+                        } else if (serviceId == 19) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_FASTAG_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.fastagLabel);
-                        } else if (operatorIds == 20) {
+                        } else if (serviceId == 20) {
                             desireActivity = new Intent(getActivity(), OperatorsActivity.class);
                             desireActivity.putExtra(AppConfig.titleKey, getActivity().getResources().getString(R.string.TITLE_WALLET_HOME));
                             desireActivity.putExtra(AppConfig.typeParamKey, AppConfig.walletsLabel);
-                        } else if (operatorIds == 51) {
+                        } else if (serviceId == 51) {
                             desireActivity = new Intent(getActivity(), UsingUPIActivity.class);
-                        } else if (operatorIds == 52) {
+                        } else if (serviceId == 52) {
                             requestAepsLogin();
                             return;
-                        } else if (operatorIds == 53) {
-                            requestRechargeStatus();
+                        } else if (serviceId == 53) {
+                            requestMahagramAeps();
                             return;
-                        } else if (operatorIds == 54) {
+                        } else if (serviceId == 54) {
                             desireActivity = new Intent(getActivity(), SettlementActivity.class);
-                        } else if (operatorIds == 55) {
+                        } else if (serviceId == 55) {
                             desireActivity = new Intent(getActivity(), AddMoneyActivity.class);
-                        } else if (operatorIds == 555) {
+                        } else if (serviceId == 555) {
                             desireActivity = new Intent(getActivity(), UsingUPIPaytmActivity.class);
-                        } else if (operatorIds == 1000) {
+                        } else if (serviceId == 1000) {
                             desireActivity = new Intent(getActivity(), MoneyActivity.class);
-                        } else if (operatorIds == 1001) {
+                        } else if (serviceId == 1001) {
                             desireActivity = new Intent(getActivity(), ClareMoneyActivity.class);
-                        } else if (operatorIds == 1002) {
-                            requestAepsSession();
+                        } else if (serviceId == 1002) {
+                            requestCallMe();
                             return;
-                        } else if (operatorIds == 1003) {
+                        } else if (serviceId == 1003) {
                             // The "TEXT" placeholder in the share URL is replaced by the session
                             // share text before it is opened as a view intent.
                             String url = AppConfig.whatsAppShareUrl.replace("TEXT", session.getShareText());
@@ -393,7 +393,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
         }
     }
 
-    public final void requestAepsSession() {
+    public final void requestCallMe() {
         try {
             if (NetworkUtil.isConnected(getActivity())) {
                 progressDialog.setMessage(getActivity().getString(R.string.please_wait));
@@ -401,7 +401,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 Map<String, String> mapString = new HashMap<String, String>();
                 mapString.put(AppConfig.apiTokenKey, session.getApiToken());
                 mapString.put(AppConfig.formatKey, AppConfig.jsonKey);
-                AepsManager.getInstance(getActivity()).sendAepsRequest(responseListener, AppConfig.callMeUrl, mapString);
+                CallMeManager.getInstance(getActivity()).sendCallMeRequest(responseListener, AppConfig.callMeUrl, mapString);
             } else {
                 SweetAlertDialog md = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                 md.setTitleText(getString(R.string.oops));
@@ -649,7 +649,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 requestCustomerData();
             } else {
-                if (operation.equals("log")) requestNetworkStatus();
+                if (operation.equals("log")) requestLogout();
             }
 
             ImageLoader imageLoader = ImageLoader.getInstance();

@@ -54,9 +54,9 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
     public LinearLayout dmrView;
 
     public String paymentMode = null, bankName = null;
-    public String paymentId = null;
+    public String paymentModeId = null;
     public ArrayList<String> paymentModeList, bankList;
-    public String requestType = "";
+    public String bankId = "";
     public String paymentModeHint = "--Select PaymentMode--",
             bankHint = "--Select Bank--";
     public Activity activity = null;
@@ -135,10 +135,10 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                     // swallows the NullPointerException, leaving paymentMode unchanged.
                     paymentMode = paymentModeSpinner.getSelectedItem().toString();
 
-                    // paymentId is only looked up once the list has been built; selecting the hint
+                    // paymentModeId is only looked up once the list has been built; selecting the hint
                     // still calls getPaymentModeId with the hint text.
                     if (paymentModeList != null) {
-                        paymentId = paymentHelper.getPaymentModeId(activity, paymentMode);
+                        paymentModeId = paymentHelper.getPaymentModeId(activity, paymentMode);
                     }
 
                 } catch (Exception e) {
@@ -160,12 +160,12 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
 
                     bankName = bankSpinner.getSelectedItem().toString();
 
-                    // The hint row is excluded, so requestType is reset to "" and does not keep
+                    // The hint row is excluded, so bankId is reset to "" and does not keep
                     // the previous bank's id.
                     if (bankList != null && !bankName.equals(bankHint)) {
-                        requestType = paymentHelper.getBankId(activity, bankName);
+                        bankId = paymentHelper.getBankId(activity, bankName);
                     } else {
-                        requestType = "";
+                        bankId = "";
                     }
 
                 } catch (Exception e) {
@@ -204,12 +204,12 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
 
                 showProgress();
 
-                Map<String, String> loginParams = new HashMap<>();
-                loginParams.put(AppConfig.apiTokenKey, userSession.getApiToken());
-                loginParams.put(AppConfig.formatKey, AppConfig.jsonKey);
+                Map<String, String> paramsMap = new HashMap<>();
+                paramsMap.put(AppConfig.apiTokenKey, userSession.getApiToken());
+                paramsMap.put(AppConfig.formatKey, AppConfig.jsonKey);
 
                 PaymentModeClient.getInstance(activity)
-                        .sendRequest(responseListener, AppConfig.paymentModesUrl, loginParams);
+                        .sendRequest(responseListener, AppConfig.paymentModesUrl, paramsMap);
             } else {
                 SweetAlertDialog loadingDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
                 loadingDialog.setTitleText(getString(R.string.oops));
@@ -335,8 +335,8 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
      * Submit request
      */
 
-    public final void submitPaymentRequest(final String requestType, final String amount,
-                                      final String paymentInfo, final String paymentId) {
+    public final void submitPaymentRequest(final String bankId, final String amount,
+                                      final String paymentInfo, final String paymentModeId) {
 
         try {
             if (NetworkUtil.isConnected(activity)) {
@@ -348,10 +348,8 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                 Map<String, String> paramsMap = new HashMap<>();
                 paramsMap.put(AppConfig.apiTokenKey, userSession.getApiToken());
                 paramsMap.put(AppConfig.amountKey, amount);
-                paramsMap.put(AppConfig.paymentModeIdKey, paymentId);
-                // The bank id is sent under bankIdKey, but inside this class it is carried in the
-                // requestType field.
-                paramsMap.put(AppConfig.bankIdKey, requestType);
+                paramsMap.put(AppConfig.paymentModeIdKey, paymentModeId);
+                paramsMap.put(AppConfig.bankIdKey, bankId);
                 // activeMode is "main" or "dmr", depending on the radio group.
                 paramsMap.put(AppConfig.typeKey, activeMode);
                 paramsMap.put(AppConfig.paymentInfoKey, paymentInfo);
@@ -388,11 +386,11 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                     if (validatePaymentMode() && validatePaymentId() && validateBank() && validateAmount() && validateInfo()) {
 
                         // Perform action
-                        submitPaymentRequest(requestType, amountInput.getText().toString().trim(),
-                                infoInput.getText().toString().trim(), paymentId);
+                        submitPaymentRequest(bankId, amountInput.getText().toString().trim(),
+                                infoInput.getText().toString().trim(), paymentModeId);
 
                         // The form is cleared and the spinners rebuilt right after sending,
-                        // without waiting for the reply. paymentId and requestType keep their
+                        // without waiting for the reply. paymentModeId and bankId keep their
                         // values until the spinners fire their selection again.
                         amountInput.setText("");
                         infoInput.setText("");
@@ -580,9 +578,9 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
 
     public final boolean validatePaymentId() {
         try {
-            // paymentId is null until a mode selection runs with paymentModeList built;
+            // paymentModeId is null until a mode selection runs with paymentModeList built;
             // getPaymentModeId may also return null for the hint.
-            if (paymentId == null) {
+            if (paymentModeId == null) {
 
                 SweetAlertDialog infoDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
                 infoDialog.setTitleText(activity.getResources().getString(R.string.oops));
@@ -599,8 +597,8 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
     }
 
     public final boolean validateBank() {
-        // requestType holds the picked bank's id; the hint row leaves it "".
-        if (requestType.equals("")) {
+        // bankId holds the picked bank's id; the hint row leaves it "".
+        if (bankId.equals("")) {
 
             SweetAlertDialog infoDialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
             infoDialog.setTitleText(activity.getResources().getString(R.string.oops));

@@ -93,7 +93,7 @@ public class HomeFragmentAepsTest extends HomeScreen {
     public void notSuccessRepliesShowTheirStatusAndErrorsTheOopsDialog() throws Exception {
         // User 4 has no AEPS: both AEPS requests answer FAILED "AEPS not enabled", shown as a toast, no screen opened.
         HomeFragment home = openHome("9000000004", "basic123");
-        for (Runnable request : Arrays.<Runnable>asList(home::requestAepsLogin, home::requestRechargeStatus)) {
+        for (Runnable request : Arrays.<Runnable>asList(home::requestAepsLogin, home::requestMahagramAeps)) {
             int toasts = ShadowToast.shownToastCount();
             request.run();
             Portal.await(() -> ShadowToast.shownToastCount() > toasts);
@@ -103,7 +103,7 @@ public class HomeFragmentAepsTest extends HomeScreen {
         }
         // "101" (call-me refused), ERROR and any other reply: the oops dialog, loader and touch block cleared.
         new SessionManager(home.getActivity()).prefs.edit().putString("apiToken", "expired").commit();
-        home.requestAepsSession();
+        home.requestCallMe();
         Portal.await(() -> !home.progressDialog.isShowing());
         assertOops("Invalid token");
         String[][] replies = {{"ERROR", AppConfig.serverErrorMessage, AppConfig.serverErrorMessage}, {"ELSE", "Server not Responding!", home.getString(R.string.server)}};

@@ -157,13 +157,13 @@ public class PaymentRequestFragmentTest {
     public void modeAndBankNamesTurnIntoIds() throws Exception {
         PaymentRequestFragment f = loaded(open("9000000001", "vendor123"));
         select(f.paymentModeSpinner, 4);
-        assertEquals("4", f.paymentId);
+        assertEquals("4", f.paymentModeId);
         select(f.paymentModeSpinner, 0);
-        assertNull(f.paymentId);
+        assertNull(f.paymentModeId);
         select(f.bankSpinner, 2);
-        assertEquals("2", f.requestType);
+        assertEquals("2", f.bankId);
         select(f.bankSpinner, 0);
-        assertEquals("", f.requestType);
+        assertEquals("", f.bankId);
     }
 
     @Test

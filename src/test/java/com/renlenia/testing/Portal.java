@@ -51,7 +51,7 @@ public final class Portal {
         for (String name : new String[]{"app.account.LoginManager", "app.account.LogoutManager", "app.account.LedgerManager",
                 "app.account.PaymentRequestClient", "app.account.ApiManager", "app.account.BankClient", "app.account.PaymentModeClient",
                 "app.bank.AppSession", "app.common.request.RequestManager", "app.common.network.VolleyHelper",
-                "app.common.account.BannerManager", "app.common.account.AepsManager", "app.common.aeps.RechargeManager",
+                "app.common.account.BannerManager", "app.common.account.CallMeManager", "app.common.aeps.MahagramAepsManager",
                 "app.common.aeps.AepsLoginManager", "app.recharge.network.InfoFetcher", "app.recharge.network.PlansFetcher",
                 "app.recharge.network.ApiRequestManager"}) {
             Class.forName(name).getField("instance").set(null, null);

@@ -64,10 +64,10 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 	private ProgressDialog progressDialog;
 	private SessionManager session;
 	private Context context;
-	private String requestType;
+	private String paymentMode;
 	private ResponseListener listener;
 	private String intent_flag="0";
-	private String mode = "main";
+	private String walletType = "main";
 	private RadioGroup dmrRadioGroup;
 	private Toolbar toolbar;
 	private RadioButton mainWallet, dmrWallet;
@@ -143,9 +143,9 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 			final Bundle extras = getIntent().getExtras();
 			if (extras != null) {
 				// The starting intent is expected to carry both the payment mode and the type
-				// extras. Without extras, requestType stays null and intent_flag keeps its default
+				// extras. Without extras, paymentMode stays null and intent_flag keeps its default
 				// of "0".
-				requestType = (String) extras.get(AppConfig.paymentModeIdKey);
+				paymentMode = (String) extras.get(AppConfig.paymentModeIdKey);
 				intent_flag = (String) extras.get(AppConfig.typeKey);
 			}
 		} catch (Exception e) {
@@ -155,9 +155,9 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 		inputAmount = findViewById(R.id.input_amount);
 		errorInputAmount = findViewById(R.id.errorinputAmount);
 
-		// The UPI amount view is shown only for the UPI payment mode. This call needs requestType
+		// The UPI amount view is shown only for the UPI payment mode. This call needs paymentMode
 		// to be non-null.
-		if(requestType.equals(AppConfig.upiMode)) {
+		if(paymentMode.equals(AppConfig.upiMode)) {
 			findViewById(R.id.upiamount).setVisibility(View.VISIBLE);
 		}
 		else {
@@ -195,17 +195,17 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 		}
 
 		// The listener is registered after the programmatic checks above, so those checks never
-		// reach it: mode is set here to the wallet they left checked (DMR when only DMR is enabled).
-		mode = dmrRadioGroup.getCheckedRadioButtonId() == R.id.dmr ? "dmr" : "main";
+		// reach it: walletType is set here to the wallet they left checked (DMR when only DMR is enabled).
+		walletType = dmrRadioGroup.getCheckedRadioButtonId() == R.id.dmr ? "dmr" : "main";
 		dmrRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(final RadioGroup group, final int checkedId) {
 					switch (checkedId) {
 						case R.id.main:
-							mode = "main";
+							walletType = "main";
 							break;
 						case R.id.dmr:
-							mode = "dmr";
+							walletType = "dmr";
 							break;
 					}
 				}
@@ -263,7 +263,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 							else
 								progressDialog.setMessage(getString(R.string.msg_redirecting_to_paytm));
 							showProgress();
-							requestChecksum(session, mode, requestType, inputAmount.getText().toString().trim());
+							requestChecksum(session, walletType, paymentMode, inputAmount.getText().toString().trim());
 						} else {
 							final SweetAlertDialog messageDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE);
 							messageDialog.setTitleText(getString(R.string.oops));
@@ -460,7 +460,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 		try {
 			final JSONObject jsonObject = new JSONObject(response);
 			// Fields missing from the response keep these defaults: an empty statuscode and "0" as
-			// the message. Either way the response then falls into the error dialog.
+			// the message. A missing statuscode therefore leads to the error dialog.
 			String statuscode = "", statusmessage = "0";
 			if(jsonObject.has("statuscode"))
 			  statuscode = jsonObject.getString("statuscode");
@@ -475,14 +475,14 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 					// The deep link sits three levels down, at paytmintent_response → body →
 					// deepLinkInfo. Each level is itself a JSON string. A missing key at any level
 					// throws and is caught below.
-					JSONObject temp = new JSONObject(jsonObject.getString("paytmintent_response"));
-					JSONObject temp1 = new JSONObject(temp.getString("body"));
-					JSONObject temp2 = new JSONObject(temp1.getString("deepLinkInfo"));
+					JSONObject intentResponse = new JSONObject(jsonObject.getString("paytmintent_response"));
+					JSONObject body = new JSONObject(intentResponse.getString("body"));
+					JSONObject deepLinkInfo = new JSONObject(body.getString("deepLinkInfo"));
 					String upilink = "upi://pay";
-					if (temp2.has("deepLink"))   upilink = temp2.getString("deepLink");
+					if (deepLinkInfo.has("deepLink"))   upilink = deepLinkInfo.getString("deepLink");
 					// Stored in a field because the chooser result in onActivityResult does not
 					// carry the order id.
-					orderId = temp2.has("orderId") ? temp2.getString("orderId") : "0";
+					orderId = deepLinkInfo.has("orderId") ? deepLinkInfo.getString("orderId") : "0";
 					if (upilink.length() > 0) {
 						Intent intent = new Intent();
 						intent.setAction(Intent.ACTION_VIEW);
@@ -558,7 +558,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 				}
 
 				@Override
-				public void onTransactionCancel(final String inResponse, final Bundle bundle) {
+				public void onTransactionCancel(final String inErrorMessage, final Bundle bundle) {
 					final String paytmOrderId = bundle.getString("ORDERID");
 					verifyTransaction(paytmOrderId, bundle.toString());
 				}
@@ -651,8 +651,8 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 
 				inputAmount.setText("");
 			} else if (status.equals("SUCCESS")) {
-				// The settlement update runs only if settlementPrefs has been assigned. Otherwise
-				// a "SUCCESS" status does nothing.
+				// The open wallet top-up screen (settlementPrefs) redraws its balances. Without
+				// it, a "SUCCESS" status does nothing.
 				if (AppConfig.settlementPrefs != null) {
 					AppConfig.settlementPrefs.onSessionResult(session, null, "", "");
 

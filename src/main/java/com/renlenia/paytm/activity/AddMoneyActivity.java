@@ -53,7 +53,7 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
    public TextView chargeUpi;
    public ResponseListener callback;
    public Context context;
-   public PrefsHelper errorCallback;
+   public PrefsHelper sessionListener;
    public TextView listName;
    public TextView mainText;
    public Toolbar toolbar;
@@ -115,11 +115,11 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
    }
 
    /**
-    * Both balances are read from the session, not from the balance argument. The labels show
+    * Both balances are read from the session, not from the response argument. The labels show
     * whatever the session holds at call time.
     */
    @Override
-   public void onSessionResult(SessionManager sessionManager, SessionResponse balance, String status, String message) {
+   public void onSessionResult(SessionManager sessionManager, SessionResponse response, String status, String message) {
       try {
          // Text is the rupee prefix joined to the stored value as-is, with no number formatting.
          this.balCurrent.setText(AppConfig.rupeePrefix + this.session.getMainBalance());
@@ -208,11 +208,11 @@ public class AddMoneyActivity extends AppCompatActivity implements OnClickListen
       super.onCreate(savedInstanceState);
       this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       this.setContentView(R.layout.activity_paddmoney);
-      // context, callback and errorCallback all refer to this instance. They must be assigned
+      // context, callback and sessionListener all refer to this instance. They must be assigned
       // before sendRequest, which uses context and callback.
       this.context = this;
       this.callback = this;
-      this.errorCallback = this;
+      this.sessionListener = this;
       // Publishes this instance through a static AppConfig field; each new instance replaces the
       // previous one, and onDestroy clears it.
       AppConfig.settlementPrefs = this;

@@ -10,17 +10,17 @@ import app.common.network.BaseManager;
 /**
  * Sends initiatemahagramaeps and hands the raw reply on as ("GRAM", reply); the receiver parses it.
  */
-public class RechargeManager extends BaseManager {
-    public static RechargeManager instance;
+public class MahagramAepsManager extends BaseManager {
+    public static MahagramAepsManager instance;
 
-    public RechargeManager(Context context) { super(context); }
+    public MahagramAepsManager(Context context) { super(context); }
 
-    public static RechargeManager getInstance(Context context) {
-        if (instance == null) instance = new RechargeManager(context);
+    public static MahagramAepsManager getInstance(Context context) {
+        if (instance == null) instance = new MahagramAepsManager(context);
         return instance;
     }
 
-    public void sendRechargeRequest(ResponseListener callback, String url, Map<String, String> params) {
+    public void sendMahagramAepsRequest(ResponseListener callback, String url, Map<String, String> params) {
         send(callback, url, params);
     }
 

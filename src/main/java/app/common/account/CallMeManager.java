@@ -12,17 +12,17 @@ import app.common.network.BaseManager;
 /**
  * Sends the call-me request: SUCCESS answers ("CALL", status), any other statuscode ("101", status).
  */
-public class AepsManager extends BaseManager {
-    public static AepsManager instance;
+public class CallMeManager extends BaseManager {
+    public static CallMeManager instance;
 
-    public AepsManager(Context context) { super(context); }
+    public CallMeManager(Context context) { super(context); }
 
-    public static AepsManager getInstance(Context context) {
-        if (instance == null) instance = new AepsManager(context);
+    public static CallMeManager getInstance(Context context) {
+        if (instance == null) instance = new CallMeManager(context);
         return instance;
     }
 
-    public void sendAepsRequest(ResponseListener callback, String url, Map<String, String> params) {
+    public void sendCallMeRequest(ResponseListener callback, String url, Map<String, String> params) {
         send(callback, url, params);
     }
 
