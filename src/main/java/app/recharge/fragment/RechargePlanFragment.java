@@ -68,7 +68,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
      * it. findOperatorCode matches against this value, not against its own parameter.
      */
     public static String opcode = "OPCODE";
-    public Spinner operatorSpinner;
+    public Spinner circleSpinner;
 
     public RechargePlanFragment() {
         // Required empty public constructor
@@ -93,12 +93,12 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
 
             final ViewPager viewPager = rootView.findViewById(R.id.viewpagerrecharge);
             final TabLayout tabLayout = rootView.findViewById(R.id.tabs);
-            operatorSpinner = rootView.findViewById(R.id.select_op);
+            circleSpinner = rootView.findViewById(R.id.select_op);
             // Circles are loaded and the hint selected before the listener is attached, so
             // opening the screen asks nothing; only a later pick reaches the listener.
             loadCircles();
-            operatorSpinner.setSelection(0, false);
-            operatorSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            circleSpinner.setSelection(0, false);
+            circleSpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     try {
@@ -209,7 +209,7 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
                     PlanData.circleInfos = circleInfos;
 
                     PlanAdapter adapter = new PlanAdapter(getActivity(), R.id.custome_txt, circleItems, 14, getResources().getColor(R.color.white), Gravity.TOP);
-                    operatorSpinner.setAdapter(adapter);
+                    circleSpinner.setAdapter(adapter);
                 }
             }
         }
@@ -373,29 +373,29 @@ public class RechargePlanFragment extends Fragment implements ResponseListener {
     }
 
     @Override
-    public void onResult(String requestId, String response) {
+    public void onResult(String status, String message) {
         try {
             hideProgress();
 
-            if(requestId.equals("SUCCESS")) {
+            if(status.equals("SUCCESS")) {
                 showPlans();
             }
-            else if(requestId.equals("FAILED")) {
+            else if(status.equals("FAILED")) {
                 SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , SweetAlertDialog.ERROR_TYPE);
                 messageDialog.setTitleText(getString(R.string.oops));
-                messageDialog.setContentText(response);
+                messageDialog.setContentText(message);
                 messageDialog.show();
             }
-            else if(requestId.equals("ERROR")) {
+            else if(status.equals("ERROR")) {
                 SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , SweetAlertDialog.WARNING_TYPE);
                 messageDialog.setTitleText(getString(R.string.oops));
-                messageDialog.setContentText(response);
+                messageDialog.setContentText(message);
                 messageDialog.show();
             }
             else {
                 SweetAlertDialog messageDialog = new SweetAlertDialog(getActivity() , SweetAlertDialog.WARNING_TYPE);
                 messageDialog.setTitleText(getString(R.string.oops));
-                messageDialog.setContentText(response);
+                messageDialog.setContentText(message);
                 messageDialog.show();
             }
         }

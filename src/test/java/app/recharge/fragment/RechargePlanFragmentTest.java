@@ -52,14 +52,14 @@ public class RechargePlanFragmentTest {
     @Test
     public void circleListsThePlansAndFailedShowsThePortalMessage() throws Exception {
         RechargePlanFragment starBeam = open("SB");
-        assertEquals(4, starBeam.operatorSpinner.getAdapter().getCount());
-        starBeam.operatorSpinner.setSelection(1); // Delhi NCR
+        assertEquals(4, starBeam.circleSpinner.getAdapter().getCount());
+        starBeam.circleSpinner.setSelection(1); // Delhi NCR
         RecyclerView list = starBeam.rootView.findViewById(R.id.activity_listview);
         Portal.await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("[153 BASIC, 349 SPORTS]", PlanData.plans.stream().map(p -> p.getPrice() + " " + p.getDate()).toList().toString());
 
-        open("SD").operatorSpinner.setSelection(1); // SkyDish has plans in Maharashtra only
+        open("SD").circleSpinner.setSelection(1); // SkyDish has plans in Maharashtra only
         Portal.await(() -> "No plans found".equals(dialog().getContentText()));
         assertEquals(SweetAlertDialog.ERROR_TYPE, dialog().getAlertType());
     }
@@ -69,7 +69,7 @@ public class RechargePlanFragmentTest {
         RechargePlanFragment starBeam = open("SB");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
-        starBeam.operatorSpinner.getOnItemSelectedListener().onItemSelected(starBeam.operatorSpinner, null, 0, 0);
+        starBeam.circleSpinner.getOnItemSelectedListener().onItemSelected(starBeam.circleSpinner, null, 0, 0);
         assertEquals("Please select a circle", dialog().getContentText());
         assertTrue(dialog().isShowing());
         assertNull(ApiRequestManager.instance);

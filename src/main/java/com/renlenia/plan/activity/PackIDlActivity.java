@@ -31,7 +31,7 @@ import java.util.List;
  * Shows one tab per distinct channel category taken from PlanData.channelList.
  */
 public class PackIDlActivity extends AppCompatActivity {
-   public ArrayList<String> channels;
+   public ArrayList<String> categories;
    public Context context;
    public ProgressDialog progressDialog;
    public TabLayout tabLayout;
@@ -47,12 +47,12 @@ public class PackIDlActivity extends AppCompatActivity {
       ArrayList fragments = new ArrayList();
 
       try {
-         for(int position = 0; position < this.channels.size(); ++position) {
+         for(int position = 0; position < this.categories.size(); ++position) {
             Bundle args = new Bundle();
-            // The index passed here matches the tab position, because the same channels list is
+            // The index passed here matches the tab position, because the same categories list is
             // handed to the pager adapter.
             args.putInt("position", position);
-            args.putString("type", this.channels.get(position));
+            args.putString("type", this.categories.get(position));
             Fragment fragment = Fragment.instantiate(this.context, TypeFragment.class.getName(), args);
             fragments.add(fragment);
          }
@@ -87,25 +87,25 @@ public class PackIDlActivity extends AppCompatActivity {
       });
 
       try {
-         this.channels = new ArrayList();
-         // A null or empty channel list leaves channels empty, so the pager gets no pages.
+         this.categories = new ArrayList();
+         // A null or empty channel list leaves categories empty, so the pager gets no pages.
          if (PlanData.channelList != null && PlanData.channelList.size() > 0) {
             for(int index = 0; index < PlanData.channelList.size(); ++index) {
-               this.channels.add(PlanData.channelList.get(index).getCategory());
+               this.categories.add(PlanData.channelList.get(index).getCategory());
             }
          }
 
          // Keep each category only once
-         HashSet uniqueChannels = new HashSet(this.channels);
+         HashSet uniqueCategories = new HashSet(this.categories);
          // HashSet has no defined order, so tab order may differ from the source list and between
          // runs. Duplicates are removed before buildFragments, so fragment positions and tab
          // titles come from the same final list.
-         this.channels.clear();
-         this.channels.addAll(uniqueChannels);
+         this.categories.clear();
+         this.categories.addAll(uniqueCategories);
          this.viewPager = this.findViewById(R.id.viewpagerrecharge);
          this.tabLayout = this.findViewById(R.id.tabs);
          List fragments = this.buildFragments();
-         RechargePagerAdapter adapter = new RechargePagerAdapter(this.context, this.getSupportFragmentManager(), fragments, this.channels);
+         RechargePagerAdapter adapter = new RechargePagerAdapter(this.context, this.getSupportFragmentManager(), fragments, this.categories);
          this.viewPager.setAdapter(adapter);
          this.tabLayout.setupWithViewPager(this.viewPager);
       } catch (Exception e) {

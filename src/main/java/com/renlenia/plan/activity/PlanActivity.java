@@ -40,11 +40,11 @@ public class PlanActivity extends AppCompatActivity {
    public ProgressDialog progressDialog;
    public Spinner typeSpinner;
    public Context context;
-   public String circleCode;
    public String operatorCode;
+   public String operatorName;
    public String planTitle;
    public String planType;
-   public String serviceType;
+   public String inputNumber;
    public Toolbar toolbar;
 
    /**
@@ -52,9 +52,9 @@ public class PlanActivity extends AppCompatActivity {
     */
    public PlanActivity() {
       this.planTitle = "Mobile Plans";
-      this.circleCode = "";
       this.operatorCode = "";
-      this.serviceType = "";
+      this.operatorName = "";
+      this.inputNumber = "";
       this.planType = "";
    }
 
@@ -135,9 +135,9 @@ public class PlanActivity extends AppCompatActivity {
          // calls below throw, which the outer catch absorbs before the listener is set.
          if (extras != null) {
             this.planTitle = (String) extras.get(AppConfig.typeParamKey);
-            this.circleCode = (String) extras.get(AppConfig.opCodeUpper);
-            this.operatorCode = (String) extras.get(AppConfig.opNameKey);
-            this.serviceType = (String) extras.get(AppConfig.inputNumberKey);
+            this.operatorCode = (String) extras.get(AppConfig.opCodeUpper);
+            this.operatorName = (String) extras.get(AppConfig.opNameKey);
+            this.inputNumber = (String) extras.get(AppConfig.inputNumberKey);
             this.planType = (String) extras.get(AppConfig.simpleROfferType);
          }
          this.typeSpinner = findViewById(R.id.Spinner_type);
@@ -174,8 +174,8 @@ public class PlanActivity extends AppCompatActivity {
                       // plans branch below leaves it as it is.
                       PlanData.offerList = new ArrayList<>();
                         Bundle args = new Bundle();
-                        args.putString(AppConfig.opCodeUpper, PlanActivity.this.circleCode);
-                        args.putString(AppConfig.opNameKey, PlanActivity.this.operatorCode);
+                        args.putString(AppConfig.opCodeUpper, PlanActivity.this.operatorCode);
+                        args.putString(AppConfig.opNameKey, PlanActivity.this.operatorName);
                      fragment = SimplePlanFragment.newInstance();
                         fragment.setArguments(args);
                         FragmentTransaction ft = PlanActivity.this.getSupportFragmentManager().beginTransaction();
@@ -183,39 +183,39 @@ public class PlanActivity extends AppCompatActivity {
                         ft.commit();
                   } else if (PlanActivity.this.planTitle.equals(PlanActivity.this.getResources().getString(R.string.plan_roffer))) {
                       PlanData.offerList = new ArrayList<>();
-                        Bundle args2 = new Bundle();
-                        // Offer fragments also receive the entry title and serviceType; the plan
-                        // fragments get only the two codes.
-                        args2.putString(AppConfig.typeKey, PlanActivity.this.planTitle);
-                        args2.putString(AppConfig.opCodeUpper, PlanActivity.this.circleCode);
-                        args2.putString(AppConfig.opNameKey, PlanActivity.this.operatorCode);
-                        args2.putString(AppConfig.inputNumberKey, PlanActivity.this.serviceType);
+                        Bundle args = new Bundle();
+                        // Offer fragments also receive the entry title and the input number; the plan
+                        // fragments get only the operator code and name.
+                        args.putString(AppConfig.typeKey, PlanActivity.this.planTitle);
+                        args.putString(AppConfig.opCodeUpper, PlanActivity.this.operatorCode);
+                        args.putString(AppConfig.opNameKey, PlanActivity.this.operatorName);
+                        args.putString(AppConfig.inputNumberKey, PlanActivity.this.inputNumber);
                      fragment = OfferPlanFragment.newInstance();
-                        fragment.setArguments(args2);
-                        FragmentTransaction ft2 = PlanActivity.this.getSupportFragmentManager().beginTransaction();
-                        ft2.replace(R.id.container_mplan, fragment);
-                        ft2.commit();
+                        fragment.setArguments(args);
+                        FragmentTransaction ft = PlanActivity.this.getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container_mplan, fragment);
+                        ft.commit();
                   } else if (PlanActivity.this.planTitle.equals(PlanActivity.this.getResources().getString(R.string.plan_dth))) {
-                        Bundle args3 = new Bundle();
-                        args3.putString(AppConfig.opCodeUpper, PlanActivity.this.circleCode);
-                        args3.putString(AppConfig.opNameKey, PlanActivity.this.operatorCode);
+                        Bundle args = new Bundle();
+                        args.putString(AppConfig.opCodeUpper, PlanActivity.this.operatorCode);
+                        args.putString(AppConfig.opNameKey, PlanActivity.this.operatorName);
                      fragment = RechargePlanFragment.newInstance();
-                        fragment.setArguments(args3);
-                        FragmentTransaction ft3 = PlanActivity.this.getSupportFragmentManager().beginTransaction();
-                        ft3.replace(R.id.container_mplan, fragment);
-                        ft3.commit();
+                        fragment.setArguments(args);
+                        FragmentTransaction ft = PlanActivity.this.getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container_mplan, fragment);
+                        ft.commit();
                   } else if (PlanActivity.this.planTitle.equals(PlanActivity.this.getResources().getString(R.string.plan_dthroffer))) {
                       PlanData.offerList = new ArrayList<>();
-                        Bundle args4 = new Bundle();
-                        args4.putString(AppConfig.typeKey, PlanActivity.this.planTitle);
-                        args4.putString(AppConfig.opCodeUpper, PlanActivity.this.circleCode);
-                        args4.putString(AppConfig.opNameKey, PlanActivity.this.operatorCode);
-                        args4.putString(AppConfig.inputNumberKey, PlanActivity.this.serviceType);
+                        Bundle args = new Bundle();
+                        args.putString(AppConfig.typeKey, PlanActivity.this.planTitle);
+                        args.putString(AppConfig.opCodeUpper, PlanActivity.this.operatorCode);
+                        args.putString(AppConfig.opNameKey, PlanActivity.this.operatorName);
+                        args.putString(AppConfig.inputNumberKey, PlanActivity.this.inputNumber);
                      fragment = OfferPlanFragment.newInstance();
-                        fragment.setArguments(args4);
-                        FragmentTransaction ft4 = PlanActivity.this.getSupportFragmentManager().beginTransaction();
-                        ft4.replace(R.id.container_mplan, fragment);
-                        ft4.commit();
+                        fragment.setArguments(args);
+                        FragmentTransaction ft = PlanActivity.this.getSupportFragmentManager().beginTransaction();
+                        ft.replace(R.id.container_mplan, fragment);
+                        ft.commit();
                   }
                } catch (Exception e) {
                   e.printStackTrace();
