@@ -31,19 +31,19 @@ public class AndroidResources {
         Files.createDirectories(classes);
         List<String> resDirs = new ArrayList<>();
         Map<String, Path> libraryRs = new LinkedHashMap<>();
-        List<String> main = List.of(Files.readString(target.resolve("aars.txt")).trim().split(java.io.File.pathSeparator));
+        List<String> mainAars = List.of(Files.readString(target.resolve("aars.txt")).trim().split(java.io.File.pathSeparator));
         for (String aar : Files.readString(target.resolve("test-aars.txt")).trim().split(java.io.File.pathSeparator)) {
             if (aar.isEmpty()) continue;
             Path dir = aars.resolve(Paths.get(aar).getFileName().toString().replace(".aar", ""));
             unzip(Files.newInputStream(Paths.get(aar)), dir);
             // Test-only AARs (Robolectric's) go to the test classpath alone, without resources.
-            Path into = main.contains(aar) ? classes : target.resolve("test-classes");
+            Path into = mainAars.contains(aar) ? classes : target.resolve("test-classes");
             try (var files = Files.walk(dir)) {
                 for (Path jar : files.filter(p -> p.toString().endsWith(".jar")).toList()) {
                     unzip(Files.newInputStream(jar), into);
                 }
             }
-            if (!main.contains(aar)) continue;
+            if (!mainAars.contains(aar)) continue;
             Path res = dir.resolve("res");
             if (Files.isDirectory(res) && Files.list(res).findAny().isPresent()) resDirs.add(res.toString());
             Path manifest = dir.resolve("AndroidManifest.xml"), rtxt = dir.resolve("R.txt");

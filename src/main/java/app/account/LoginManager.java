@@ -31,7 +31,7 @@ public class LoginManager implements Response.Listener<String>, Response.ErrorLi
     public Context context;
     public RequestQueue requestQueue;
     public ResponseListener callback;
-    public static SessionManager database;
+    public static SessionManager session;
     public List<Notice> notices;
     public String userName , password , loginStatus = "logout";
     public boolean isLogin = false ;
@@ -48,7 +48,7 @@ public class LoginManager implements Response.Listener<String>, Response.ErrorLi
         if(instance==null)
         {
             instance=new LoginManager(context);
-            database = new SessionManager(context);
+            session = new SessionManager(context);
         }
         return instance;
     }
@@ -65,7 +65,7 @@ public class LoginManager implements Response.Listener<String>, Response.ErrorLi
                     else if(statusCode == 503){ callback.onResult("ERROR",AppConfig.maintenanceMessage); }
                     else if(statusCode == 504){ callback.onResult("ERROR",AppConfig.gatewayErrorMessage); }
                     else { callback.onResult("ERROR",AppConfig.serverErrorMessage); }
-                    if (AppConfig.isUpdateRequired) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+                    if (AppConfig.isDebugLogging) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
                 else { callback.onResult("ERROR",AppConfig.serverErrorMessage); } // no HTTP answer at all (timed out, no connection)
 
@@ -251,7 +251,7 @@ public class LoginManager implements Response.Listener<String>, Response.ErrorLi
 
                     if(otpStatus.equals("false"))
                     {
-                        database.saveLoginDetails(context,
+                        session.saveLoginDetails(context,
                                 loginStatus,
                                 userName,
                                 password,
@@ -355,7 +355,7 @@ public class LoginManager implements Response.Listener<String>, Response.ErrorLi
                                 enableUpiNative,
                                 enableScanToPay);
                         AppData.notices = notices;
-                        database.saveNotices(notices);
+                        session.saveNotices(notices);
 
 
                         callback.onResult(statuscode, status);
@@ -526,7 +526,7 @@ public class LoginManager implements Response.Listener<String>, Response.ErrorLi
 
                     if(otpStatus.equals("true"))
                     {
-                        database.saveLoginDetails(context,
+                        session.saveLoginDetails(context,
                                 "logout",
                                 userName,
                                 password,
@@ -625,7 +625,7 @@ public class LoginManager implements Response.Listener<String>, Response.ErrorLi
                                 enableUpiNative,
                                 enableScanToPay);
                         AppData.notices = notices;
-                        database.saveNotices(notices);
+                        session.saveNotices(notices);
 
 
                         callback.onResult(statuscode, status);
@@ -644,23 +644,23 @@ public class LoginManager implements Response.Listener<String>, Response.ErrorLi
         {
            callback.onResult("ERROR","Something wrong happening!!!");
             FirebaseCrashlytics.getInstance().recordException(new Exception(requestInfo + " " + response));
-          if (AppConfig.isUpdateRequired) Log.e(TAG,e.toString());
+          if (AppConfig.isDebugLogging) Log.e(TAG,e.toString());
         }
-        if (AppConfig.isUpdateRequired) Log.e(TAG, "Response  :: " + response);
+        if (AppConfig.isDebugLogging) Log.e(TAG, "Response  :: " + response);
     }
 
-    public   void sendLoginRequest(ResponseListener callback, String token , String password, boolean isLogin, String url, Map<String,String> params)
+    public   void sendLoginRequest(ResponseListener callback, String userName , String password, boolean isLogin, String url, Map<String,String> params)
     {
         params.put(AppConfig.versionKey,AppConfig.appVersion);
         requestInfo = params.keySet().toString();
         this.callback  = callback;
-        this.userName  = token;
+        this.userName  = userName;
         this.password  = password;
         this.isLogin = isLogin;
         this.loginStatus = (this.isLogin) ? "login" : "logout";
 
         Request<String> stringRequest = new FormRequest(url, params,this, this);
-        if (AppConfig.isUpdateRequired) Log.e(TAG, url.toString() + params.toString());
+        if (AppConfig.isDebugLogging) Log.e(TAG, url.toString() + params.toString());
         requestInfo = url.toString() + params.keySet().toString();
         stringRequest.setRetryPolicy((new DefaultRetryPolicy(300000, 1, 1)));
         requestQueue.add(stringRequest);

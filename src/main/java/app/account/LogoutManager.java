@@ -55,7 +55,7 @@ public class LogoutManager implements Response.Listener<String>, Response.ErrorL
                     else if(statusCode == 503){ callback.onResult("ERROR",AppConfig.maintenanceMessage); }
                     else if(statusCode == 504){ callback.onResult("ERROR",AppConfig.gatewayErrorMessage); }
                     else { callback.onResult("ERROR",AppConfig.serverErrorMessage); }
-                    if (AppConfig.isUpdateRequired) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+                    if (AppConfig.isDebugLogging) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
                 else { callback.onResult("ERROR",AppConfig.serverErrorMessage); } // no HTTP answer at all (timed out, no connection)
 
@@ -97,9 +97,9 @@ public class LogoutManager implements Response.Listener<String>, Response.ErrorL
         {
             callback.onResult("ERROR", "Something wrong happening!!");
             FirebaseCrashlytics.getInstance().recordException(new Exception(requestInfo + " " + response));
-            if (AppConfig.isUpdateRequired) Log.e(TAG,e.toString());
+            if (AppConfig.isDebugLogging) Log.e(TAG,e.toString());
         }
-        if (AppConfig.isUpdateRequired) Log.e(TAG, "Response  :: " + response);
+        if (AppConfig.isDebugLogging) Log.e(TAG, "Response  :: " + response);
     }
 
     public void sendLogoutRequest(ResponseListener callback,String url,Map<String,String> params)
@@ -107,7 +107,7 @@ public class LogoutManager implements Response.Listener<String>, Response.ErrorL
         this.callback  = callback;
 
         Request<String> stringRequest = new FormRequest(url, params,this, this);
-        if (AppConfig.isUpdateRequired) Log.e(TAG, url.toString() + params.toString());
+        if (AppConfig.isDebugLogging) Log.e(TAG, url.toString() + params.toString());
         requestInfo = url.toString() + params.keySet().toString();
         stringRequest.setRetryPolicy((new DefaultRetryPolicy(300000, 1, 1)));
         requestQueue.add(stringRequest);

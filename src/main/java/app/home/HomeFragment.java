@@ -910,7 +910,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
             if (requestCode == ekoRequestCode) {
                 if (resultCode == Activity.RESULT_OK) {
                     String result = data.getStringExtra("result");
-                    if (AppConfig.isUpdateRequired)
+                    if (AppConfig.isDebugLogging)
                         Log.e(TAG, result.toString());
                 } else if (resultCode == Activity.RESULT_CANCELED && data != null) {
                     String cause = data.getStringExtra("result");
@@ -922,24 +922,24 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Resp
                 rootView.findViewById(R.id.aviLoadingIndicatorView).setVisibility(View.VISIBLE);
                 getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             } else if (requestCode == dashboardRequestCode) {
-                if (AppConfig.isUpdateRequired)
+                if (AppConfig.isDebugLogging)
                     Log.e(TAG, " = " + requestCode);
                 if (resultCode == Activity.RESULT_OK) {
                     // data is read without a null check on the OK branch; a cancelled result may
                     // come without data.
                     String statusCode = data.getStringExtra("StatusCode");
                     String message = data.getStringExtra("Message");
-                    if (AppConfig.isUpdateRequired)
+                    if (AppConfig.isDebugLogging)
                         Log.e("StatusCode", statusCode);
-                    if (AppConfig.isUpdateRequired)
+                    if (AppConfig.isDebugLogging)
                         Log.e("Message", message);
                 } else if (data != null) {
 
                     String statusCode = data.getStringExtra("StatusCode");
                     String message = data.getStringExtra("Message");
-                    if (AppConfig.isUpdateRequired)
+                    if (AppConfig.isDebugLogging)
                         Log.e("StatusCode", statusCode);
-                    if (AppConfig.isUpdateRequired)
+                    if (AppConfig.isDebugLogging)
                         Log.e("Message", message);
                 }
 

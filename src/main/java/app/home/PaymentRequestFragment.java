@@ -85,17 +85,17 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
         paymentModeSpinner = rootView.findViewById(R.id.select_paymentmode);
         bankSpinner = rootView.findViewById(R.id.select_bank);
 
-        // With isRegistered set, the modes are fetched from the server; otherwise the spinner is
+        // With shouldFetchPaymentModes set, the modes are fetched from the server; otherwise the spinner is
         // filled from AppData.paymentModes. The "MODE" reply clears the flag, so later views use
         // the stored list.
-        if (AppConfig.isRegistered) {
+        if (AppConfig.shouldFetchPaymentModes) {
             fetchPaymentModes();
         } else {
             populatePaymentModeSpinner();
         }
 
-        // Same pattern for banks, keyed on isActive, which the "BANK" reply clears.
-        if (AppConfig.isActive) {
+        // Same pattern for banks, keyed on shouldFetchBanks, which the "BANK" reply clears.
+        if (AppConfig.shouldFetchBanks) {
             fetchBanks();
         } else {
             populateBankSpinner();
@@ -468,7 +468,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
 
                 // On "MODE", later fetches are skipped and the spinner is built from AppData. The
                 // method returns early, so no dialog is shown.
-                AppConfig.isRegistered = false;
+                AppConfig.shouldFetchPaymentModes = false;
 
                 // Attempt to re populate the spinner
                 populatePaymentModeSpinner();
@@ -476,7 +476,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
                 return;
             } else if (responseStatus.equals("BANK")) {
 
-                AppConfig.isActive = false;
+                AppConfig.shouldFetchBanks = false;
 
                 // Attempt to re populate the spinner
                 populateBankSpinner();

@@ -14,8 +14,8 @@ import app.web.nodes.Document;
 import app.web.parser.Parser;
 
 /**
- * Fluent setup: each setter returns a Connection so that calls chain. get() is the only call here
- * declared to throw IOException.
+ * Fluent setup: each setter returns a Connection so that calls chain. Of Connection's own methods,
+ * only get() is declared to throw IOException.
  */
 public interface Connection {
 	Connection timeout(int millis);

@@ -11,11 +11,11 @@ public class Connector {
 	}
 
 	/**
-	 * A null p throws NullPointerException before anything is parsed.
+	 * A null parser throws NullPointerException before anything is parsed.
 	 */
-	public static Document execute(String postDataWithBaseUri, String url,
-			Parser p) {
-		return p.parse(postDataWithBaseUri, url);
+	public static Document execute(String html, String baseUri,
+			Parser parser) {
+		return parser.parse(html, baseUri);
 	}
 
 }

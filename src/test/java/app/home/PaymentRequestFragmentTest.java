@@ -180,10 +180,10 @@ public class PaymentRequestFragmentTest {
             assertEquals("Invalid token", d.getContentText());
         }
         assertEquals(0, f.paymentModeSpinner.getCount());
-        assertTrue(AppConfig.isRegistered && AppConfig.isActive);
+        assertTrue(AppConfig.shouldFetchPaymentModes && AppConfig.shouldFetchBanks);
 
         loaded(open("9000000001", "vendor123"));
-        assertFalse(AppConfig.isRegistered || AppConfig.isActive);
+        assertFalse(AppConfig.shouldFetchPaymentModes || AppConfig.shouldFetchBanks);
         assertEquals(3, AppData.banks.size());
 
         PaymentModeClient.instance = null;

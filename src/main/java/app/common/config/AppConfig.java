@@ -20,7 +20,7 @@ public class AppConfig {
      */
     public static int defaultCount = 0;
 
-    public static boolean isUpdateRequired = false;
+    public static boolean isDebugLogging = false;
     public static boolean isFlagSet;
 
     /**
@@ -401,8 +401,8 @@ public class AppConfig {
     public static String vendorRole = "Vendor";
     public static String dealerRole = "Dealer";
     public static String mDealerRole = "MDealer";
-    public static boolean isRegistered = true;
-    public static boolean isActive = true;
+    public static boolean shouldFetchPaymentModes = true;
+    public static boolean shouldFetchBanks = true;
     public static String paymentModeIdKey= "paymentmodeid";
     public static String paymentInfoKey= "paymentinfo";
     public static String bankIdKey= "bankid";

@@ -41,11 +41,11 @@ public abstract class BaseManager {
     public void send(final ResponseListener callback, String url, Map<String, String> params) {
         final String requestInfo = url + params.keySet();
         final String tag = getClass().getSimpleName();
-        if (AppConfig.isUpdateRequired) Log.e(tag, url + params);
+        if (AppConfig.isDebugLogging) Log.e(tag, url + params);
         Request<String> request = new FormRequest(url, params, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                if (AppConfig.isUpdateRequired) Log.e(tag, "Response  :: " + response);
+                if (AppConfig.isDebugLogging) Log.e(tag, "Response  :: " + response);
                 try {
                     if (isEmptyReply(response)) callback.onResult("ELSE", "Server not Responding!");
                     else handle(callback, response);
@@ -66,7 +66,7 @@ public abstract class BaseManager {
                 else if (statusCode == 503) callback.onResult("ERROR", AppConfig.maintenanceMessage);
                 else if (statusCode == 504) callback.onResult("ERROR", AppConfig.gatewayErrorMessage);
                 else callback.onResult("ERROR", AppConfig.serverErrorMessage);
-                if (AppConfig.isUpdateRequired) Log.e(tag, "onErrorResponse  :: " + error.getMessage());
+                if (AppConfig.isDebugLogging) Log.e(tag, "onErrorResponse  :: " + error.getMessage());
                 FirebaseCrashlytics.getInstance().recordException(new Exception(requestInfo + " " + error.toString()));
             }
         });

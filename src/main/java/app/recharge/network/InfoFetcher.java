@@ -59,11 +59,11 @@ public class InfoFetcher implements Response.Listener<String>, Response.ErrorLis
         } catch (Exception e) {
             callback.onResult("ERROR", "Something wrong happening!!");
             FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestInfo + " " + response));
-            if (AppConfig.isUpdateRequired) {
+            if (AppConfig.isDebugLogging) {
                 Log.e(TAG, e.toString());
             }
         }
-        if (AppConfig.isUpdateRequired) {
+        if (AppConfig.isDebugLogging) {
             Log.e(TAG, "Response  :: " + response);
         }
     }
@@ -82,7 +82,7 @@ public class InfoFetcher implements Response.Listener<String>, Response.ErrorLis
                                         (statusCode == 503) ? AppConfig.maintenanceMessage :
                                                 (statusCode == 504) ? AppConfig.gatewayErrorMessage :
                                                         AppConfig.serverErrorMessage);
-                if (AppConfig.isUpdateRequired) {
+                if (AppConfig.isDebugLogging) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
             } else {
@@ -100,7 +100,7 @@ public class InfoFetcher implements Response.Listener<String>, Response.ErrorLis
         Request<String> request = new FormRequest(url, params,
                 response -> { this.callback = callback; onResponse(response); this.callback = null; },
                 error -> { this.callback = callback; onErrorResponse(error); this.callback = null; });
-        if (AppConfig.isUpdateRequired) {
+        if (AppConfig.isDebugLogging) {
             Log.e(TAG, url.toString() + params.toString());
         }
         // Saved so that error reports name the URL and parameters of the latest request. It stays

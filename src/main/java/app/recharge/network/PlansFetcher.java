@@ -293,11 +293,11 @@ public class PlansFetcher implements Response.Listener<String>, Response.ErrorLi
             // caught here.
             callback.onResult("ERROR", "Something wrong happening!!");
             FirebaseCrashlytics.getInstance().recordException(new Exception(lastRequestInfo + " " + response));
-            if (AppConfig.isUpdateRequired) {
+            if (AppConfig.isDebugLogging) {
                 Log.e(TAG, e.toString());
             }
         }
-        if (AppConfig.isUpdateRequired) {
+        if (AppConfig.isDebugLogging) {
             // This log line runs on every path, success or failure, but only while the config flag
             // is set.
             Log.e(TAG, "Response  :: " + response);
@@ -321,7 +321,7 @@ public class PlansFetcher implements Response.Listener<String>, Response.ErrorLi
                                         (statusCode == 503) ? AppConfig.maintenanceMessage :
                                                 (statusCode == 504) ? AppConfig.gatewayErrorMessage :
                                                         AppConfig.serverErrorMessage);
-                if (AppConfig.isUpdateRequired) {
+                if (AppConfig.isDebugLogging) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
             } else {
@@ -342,7 +342,7 @@ public class PlansFetcher implements Response.Listener<String>, Response.ErrorLi
         Request<String> request = new FormRequest(url, params,
                 response -> { this.callback = callback; onResponse(response); this.callback = null; },
                 error -> { this.callback = callback; onErrorResponse(error); this.callback = null; });
-        if (AppConfig.isUpdateRequired) {
+        if (AppConfig.isDebugLogging) {
             Log.e(TAG, url.toString() + params.toString());
         }
         // Stored so that error reports from either callback can include the URL and form

@@ -17,7 +17,7 @@ public class PathUtils {
     isWindows();
   }
 
-  public static String getBaseName(final String filePath) {
+  public static String getExtension(final String filePath) {
     if (filePath == null) {
       return null;
     }

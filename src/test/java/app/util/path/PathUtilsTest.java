@@ -5,15 +5,15 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** getBaseName as its comment says: the text after the last dot of the file name, "" without one. */
+/** getExtension: the text after the last dot of the file name, "" without one. */
 public class PathUtilsTest {
     @Test
-    public void getBaseNameGivesTextAfterLastDotOfFileName() {
-        assertEquals("gz", PathUtils.getBaseName("dir/x.tar.gz"));
-        assertEquals("txt", PathUtils.getBaseName("C:\\docs\\receipt.txt"));
-        assertEquals("", PathUtils.getBaseName("a.b/c"));
-        assertEquals("", PathUtils.getBaseName("a.b\\c"));
-        assertEquals("", PathUtils.getBaseName("README"));
-        assertNull(PathUtils.getBaseName(null));
+    public void getExtensionGivesTextAfterLastDotOfFileName() {
+        assertEquals("gz", PathUtils.getExtension("dir/x.tar.gz"));
+        assertEquals("txt", PathUtils.getExtension("C:\\docs\\receipt.txt"));
+        assertEquals("", PathUtils.getExtension("a.b/c"));
+        assertEquals("", PathUtils.getExtension("a.b\\c"));
+        assertEquals("", PathUtils.getExtension("README"));
+        assertNull(PathUtils.getExtension(null));
     }
 }

@@ -64,8 +64,8 @@ public final class Portal {
         PlanData.plans = new ArrayList<>();
         PlanData.offerList = new ArrayList<>();
         PlanData.channelList = new ArrayList<>();
-        AppConfig.isRegistered = true;
-        AppConfig.isActive = true;
+        AppConfig.shouldFetchPaymentModes = true;
+        AppConfig.shouldFetchBanks = true;
         AppConfig.prefsTertiary = null;
         AppConfig.settlementPrefs = null;
         AppConfig.planStore = null;

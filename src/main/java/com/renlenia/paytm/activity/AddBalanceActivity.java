@@ -303,8 +303,8 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 					nameValuePairs.add(new BasicNameValuePair("TXN_AMOUNT", amount));
 					// postForm returns null on any network or protocol failure.
 					final String result = postForm(url, nameValuePairs);
-					if(AppConfig.isUpdateRequired) Log.e("U",  url.toString());
-					if(AppConfig.isUpdateRequired) Log.e("R", "" + result);
+					if(AppConfig.isDebugLogging) Log.e("U",  url.toString());
+					if(AppConfig.isDebugLogging) Log.e("R", "" + result);
 					return result;
 				}
 
@@ -529,7 +529,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 			paramMap.put("CHECKSUMHASH", jsonObject.getString("CHECKSUMHASH"));
 			// Kept so the callbacks that receive no bundle can still verify this order.
 			orderId = jsonObject.getString("ORDER_ID"); //unique order id
-			if(AppConfig.isUpdateRequired) Log.e("paramMap", paramMap.toString());
+			if(AppConfig.isDebugLogging) Log.e("paramMap", paramMap.toString());
 
 			final PaytmOrder paytmOrder = new PaytmOrder(paramMap);
 
@@ -589,7 +589,7 @@ public class AddBalanceActivity extends AppCompatActivity implements View.OnClic
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		try {
 			super.onActivityResult(requestCode, resultCode, data);
-			if(AppConfig.isUpdateRequired)	Log.e("Payment", requestCode + " resultCode = " + resultCode + " data = " + data);
+			if(AppConfig.isDebugLogging)	Log.e("Payment", requestCode + " resultCode = " + resultCode + " data = " + data);
 			// Both branches verify the stored orderId the same way. A missing result intent is
 			// reported as "null".
 			if(requestCode == 4400) {

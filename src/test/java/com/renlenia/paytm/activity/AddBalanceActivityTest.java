@@ -135,7 +135,7 @@ public class AddBalanceActivityTest {
         assertEquals("SUCCESS", Portal.login("9000000001", "vendor123"));
         String portal = AppConfig.apiBaseUrl;
         AppConfig.apiBaseUrl = "http://127.0.0.1:1"; // nothing listens there: postForm gives null
-        AppConfig.isUpdateRequired = true;
+        AppConfig.isDebugLogging = true;
         try {
             AddBalanceActivity a = open("netbanking", "0");
             a.findViewById(R.id.five_hundred).performClick();
@@ -144,7 +144,7 @@ public class AddBalanceActivityTest {
             assertEquals(a.getString(R.string.server), ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
         } finally {
             AppConfig.apiBaseUrl = portal;
-            AppConfig.isUpdateRequired = false;
+            AppConfig.isDebugLogging = false;
         }
     }
 
