@@ -27,7 +27,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public class LedgerManager implements Response.Listener<String>, Response.ErrorListener
 {
     public static LedgerManager instance;
-    public static final String TAG = "y";
+    public static final String TAG = LedgerManager.class.getSimpleName();
     public RequestQueue requestQueue;
     public ResponseListener callback;
     public List<LedgerEntry> ledgerEntries;

@@ -27,7 +27,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public class LoginManager implements Response.Listener<String>, Response.ErrorListener
 {
     public static LoginManager instance;
-    public static final String TAG = "w";
+    public static final String TAG = LoginManager.class.getSimpleName();
     public Context context;
     public RequestQueue requestQueue;
     public ResponseListener callback;

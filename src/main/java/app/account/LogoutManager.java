@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 public class LogoutManager implements Response.Listener<String>, Response.ErrorListener
 {
     public static LogoutManager instance;
-    public static final String TAG = "x";
+    public static final String TAG = LogoutManager.class.getSimpleName();
     public RequestQueue requestQueue;
     public ResponseListener callback;
     public String requestInfo = "blank";

@@ -25,7 +25,7 @@ public class PlanAdapter2 extends RecyclerView.Adapter<PlanAdapter2.PlanViewHold
      * Every crash-log entry from this adapter carries this tag, so errors from binding and from
      * clicks are logged under the same label.
      */
-    public static final String TAG = "e";
+    public static final String TAG = PlanAdapter2.class.getSimpleName();
     public LocalStore primaryListener;
     public LocalStore secondaryListener;
     public final Context context;

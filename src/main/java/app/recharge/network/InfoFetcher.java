@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public class InfoFetcher implements Response.Listener<String>, Response.ErrorListener {
 
-    public static final String TAG = "f";
+    public static final String TAG = InfoFetcher.class.getSimpleName();
 
     public static InfoFetcher instance;
     public RequestQueue requestQueue;

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  */
 public class PlansFetcher implements Response.Listener<String>, Response.ErrorListener {
 
-    public static final String TAG = "e";
+    public static final String TAG = PlansFetcher.class.getSimpleName();
 
     public static PlansFetcher instance;
     public RequestQueue requestQueue;
