@@ -640,7 +640,7 @@ public class PaymentRequestFragment extends Fragment implements View.OnClickList
         // in the same onResult and is told apart only by its status string.
         responseListener = this;
 
-        // activity is set here from getActivity() and again in onAttach; onCreateView and the fetch methods
+        // activity, already set in onAttach, is set again here from getActivity(); onCreateView and the fetch methods
         // rely on it being non-null by the time they run.
         activity = getActivity();
         userSession = new SessionManager(getActivity());
